@@ -1,0 +1,6 @@
+package ch.beekeeper.clients.shared;
+
+public final class R {
+    private R() {
+    }
+}

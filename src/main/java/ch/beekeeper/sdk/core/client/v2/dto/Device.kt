@@ -1,0 +1,17 @@
+package ch.beekeeper.sdk.core.client.v2.dto
+
+import android.os.Build
+import com.google.gson.annotations.SerializedName
+
+class Device constructor(
+    @SerializedName("app_id") private val appId: String,
+    private val token: String,
+    @SerializedName("id") private val deviceId: String
+) {
+    private val system = "Android"
+    /**
+     * The platform API level as text, e.g. "33" on API 33.
+     */
+    private val version = "${Build.VERSION.SDK_INT}"
+    @SerializedName("app_version") private val appVersion = "9.4.0b241"
+}

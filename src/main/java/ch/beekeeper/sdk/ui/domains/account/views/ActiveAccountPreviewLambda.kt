@@ -1,0 +1,16 @@
+package ch.beekeeper.sdk.ui.domains.account.views
+
+import androidx.compose.runtime.Composable
+
+import ch.beekeeper.sdk.ui.domains.account.models.Account
+
+private object ActiveAccountPreviewLambda {
+    @Composable
+    operator fun invoke() {
+        // The click handler does nothing; the preview only renders the account.
+        ActiveAccount(
+            activeAccount = Account(name = "John Doe", domain = "Acme", onlineStatus = ""),
+            onClick = {}
+        )
+    }
+}
