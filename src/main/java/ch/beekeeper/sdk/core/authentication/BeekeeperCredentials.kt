@@ -7,7 +7,7 @@ import ch.beekeeper.sdk.core.utils.extensions.isHttps
 import javax.inject.Inject
 
 @CoreScope
-internal class BeekeeperCredentials @Inject constructor(
+class BeekeeperCredentials @Inject constructor(
     val beekeeperConfig: BeekeeperConfig,
 ) {
     var https: Boolean = true

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import retrofit2.Call
 
 @CoreScope
-internal class APIManager @Inject constructor(
+class APIManager @Inject constructor(
     private val credentials: BeekeeperCredentials,
     private val authenticationErrorManager: AuthenticationErrorManager,
     private val tokenManager: TokenManager

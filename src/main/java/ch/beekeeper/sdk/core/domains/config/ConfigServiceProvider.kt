@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 @CoreScope
-internal class ConfigServiceProvider @Inject constructor(
+class ConfigServiceProvider @Inject constructor(
     apiManager: APIManager,
     client: BeekeeperClient
 ) : BaseServiceProvider<ConfigService>(apiManager, client, ConfigService::class.java) {

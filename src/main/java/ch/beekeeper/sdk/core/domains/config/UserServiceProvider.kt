@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 @CoreScope
-internal class UserServiceProvider @Inject constructor(
+class UserServiceProvider @Inject constructor(
     apiManager: APIManager,
     client: BeekeeperClient
 ) : BaseServiceProvider<UserService>(apiManager, client, UserService::class.java) {

@@ -9,6 +9,7 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 internal class APIAuthenticationInterceptor @Inject constructor(
         context: Context,
@@ -58,6 +59,7 @@ internal class APIAuthenticationInterceptor @Inject constructor(
                 .request(request)
                 .protocol(Protocol.HTTP_2)
                 .message("Cannot make API call before credentials are ready")
+                .body("".toResponseBody())
                 .build()
     }
 }

@@ -28,7 +28,7 @@ abstract class BaseServiceProvider<T>(private val apiManager: APIManager, client
                 .chunked(chunkSize)
                 .map { chunk -> call(getCall(chunk)) }
                 .let {
-                    Single.merge(it).collectInto(mutableListOf()) { list, value -> list.add(value) }
+                    Single.merge(it).collectInto(mutableListOf()) { list, value -> (list as MutableList).add(value) }
                 }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.time.toDuration
  * It's a single object stored in Realm and its sole purpose is to work as a container for other models.
  * This is achieved by putting [singleInstanceDummyId] as the entity's primary key and keeping its value static.
  */
-internal open class ClientConfigRealmModel(): RealmObject(), Updatable {
+open class ClientConfigRealmModel(): RealmObject(), Updatable {
 
     /**
      * This is always 0, so every create-or-update writes over the one row instead of adding a

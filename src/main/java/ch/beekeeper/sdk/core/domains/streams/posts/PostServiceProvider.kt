@@ -11,7 +11,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 @CoreScope
-internal class PostServiceProvider @Inject constructor(
+class PostServiceProvider @Inject constructor(
     apiManager: APIManager,
     client: BeekeeperClient
 ) : BaseServiceProvider<PostService>(apiManager, client, PostService::class.java) {

@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.analytics
+
+import javax.inject.Inject
+
+class PendoWrapper @Inject constructor()

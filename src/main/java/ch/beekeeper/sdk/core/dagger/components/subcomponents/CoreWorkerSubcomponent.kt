@@ -1,0 +1,6 @@
+package ch.beekeeper.sdk.core.dagger.components.subcomponents
+
+import dagger.Subcomponent
+
+@Subcomponent
+interface CoreWorkerSubcomponent

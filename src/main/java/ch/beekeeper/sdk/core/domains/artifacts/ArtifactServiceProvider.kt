@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.artifacts
+
+import javax.inject.Inject
+
+class ArtifactServiceProvider @Inject constructor()

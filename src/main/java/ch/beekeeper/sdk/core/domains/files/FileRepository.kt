@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.files
+
+import javax.inject.Inject
+
+class FileRepository @Inject constructor()

@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.navigationextensions
+
+import javax.inject.Inject
+
+class NavigationExtensionServiceProvider @Inject constructor()

@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.notifications
+
+import javax.inject.Inject
+
+class NotificationRepository @Inject constructor()

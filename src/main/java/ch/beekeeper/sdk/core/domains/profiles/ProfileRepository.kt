@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.profiles
+
+import javax.inject.Inject
+
+class ProfileRepository @Inject constructor()

@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.prompts
+
+import javax.inject.Inject
+
+class PromptServiceProvider @Inject constructor()

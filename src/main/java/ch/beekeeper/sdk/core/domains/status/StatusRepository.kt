@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.status
+
+import javax.inject.Inject
+
+class StatusRepository @Inject constructor()

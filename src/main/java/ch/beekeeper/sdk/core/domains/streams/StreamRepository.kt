@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.streams
+
+import javax.inject.Inject
+
+class StreamRepository @Inject constructor()

@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.streams.comments
+
+import javax.inject.Inject
+
+class CommentRepository @Inject constructor()

@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.streams.posts.draft
+
+import javax.inject.Inject
+
+class MediumWrapperDAO @Inject constructor()

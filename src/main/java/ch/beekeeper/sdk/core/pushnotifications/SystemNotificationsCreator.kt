@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.pushnotifications
+
+import javax.inject.Inject
+
+class SystemNotificationsCreator @Inject constructor()

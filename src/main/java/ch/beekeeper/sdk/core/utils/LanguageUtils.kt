@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.utils
+
+import javax.inject.Inject
+
+class LanguageUtils @Inject constructor()

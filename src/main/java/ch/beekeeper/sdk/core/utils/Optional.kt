@@ -1,0 +1,3 @@
+package ch.beekeeper.sdk.core.utils
+
+data class Optional<T>(val value: T?)

@@ -1,0 +1,38 @@
+package ch.beekeeper.sdk.core.utils.extensions
+
+import android.net.Uri
+import ch.beekeeper.sdk.core.logging.Logging
+import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
+import ch.beekeeper.sdk.core.utils.gson.GsonUtil
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+
+fun Any.logDebug(message: String) = Logging.debug(javaClass.simpleName, message)
+
+fun Any.logInfo(message: String) = Logging.info(javaClass.simpleName, message)
+
+fun Any.logWarn(message: String) = Logging.warn(javaClass.simpleName, message)
+
+fun Any.logException(throwable: Throwable) = Logging.exception(javaClass.simpleName, throwable)
+
+fun logException(throwable: Throwable) = Logging.exception(throwable)
+
+fun Disposable.ownedBy(destroyer: Destroyer) {
+    destroyer.own(this)
+}
+
+fun Single<Boolean>.onTrue(action: () -> Completable): Completable =
+    flatMapCompletable { if (it) action() else Completable.complete() }
+
+fun Any.toJson(): String = GsonUtil.gson.toJson(this)
+
+fun String.toUri(): Uri = Uri.parse(this)
+
+val Uri.isHttps: Boolean
+    get() = scheme.equals("https", ignoreCase = true)
+
+@JvmName("hasHttpsScheme")
+fun Uri.isHttps(): Boolean = isHttps
+
+fun Uri.isWebUrl(): Boolean = scheme.equals("http", ignoreCase = true) || isHttps

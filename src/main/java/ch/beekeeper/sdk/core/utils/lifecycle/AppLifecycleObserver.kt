@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.utils.lifecycle
+
+import javax.inject.Inject
+
+class AppLifecycleObserver @Inject constructor()

@@ -1,0 +1,12 @@
+package ch.beekeeper.sdk.core.utils.rx
+
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+class SchedulerProvider @Inject constructor() {
+    fun io(): Scheduler = Schedulers.io()
+    fun computation(): Scheduler = Schedulers.computation()
+    fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
+}
