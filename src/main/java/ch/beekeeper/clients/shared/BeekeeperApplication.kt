@@ -4,6 +4,9 @@ import android.app.Application
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
 import ch.beekeeper.sdk.core.dagger.components.DaggerCoreComponent
 import ch.beekeeper.sdk.core.logging.Logging
+import ch.beekeeper.sdk.ui.dagger.components.DaggerUIComponent
+import ch.beekeeper.sdk.ui.dagger.components.UIComponent
+import com.google.firebase.FirebaseApp
 
 /**
  * The app's start: builds the object graph and sets logging going.
@@ -13,10 +16,15 @@ class BeekeeperApplication : Application() {
     internal lateinit var coreComponent: CoreComponent
         private set
 
+    internal lateinit var uiComponent: UIComponent
+        private set
+
     override fun onCreate() {
         super.onCreate()
         coreComponent = DaggerCoreComponent.builder().application(this).build()
+        uiComponent = DaggerUIComponent.builder().coreComponent(coreComponent).build()
         Logging.init(this)
+        FirebaseApp.initializeApp(this)
         coreComponent.beekeeperCredentials().reset()
     }
 }

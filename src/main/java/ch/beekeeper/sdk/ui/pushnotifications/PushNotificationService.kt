@@ -60,7 +60,7 @@ class PushNotificationService : FirebaseMessagingService() {
         ): Completable {
             // Without initialized credentials the token is dropped and the call completes at once;
             // it is only registered on a later fetch or token change.
-            return if (credentials.isInitialized()) {
+            return if (credentials.isInitialized) {
                 logInfo("Registering new push token")
                 val packageName: String = context.packageName
                 val uniqueDeviceId: String = preferences.getUniqueDeviceId()

@@ -36,3 +36,5 @@ val Uri.isHttps: Boolean
 fun Uri.isHttps(): Boolean = isHttps
 
 fun Uri.isWebUrl(): Boolean = scheme.equals("http", ignoreCase = true) || isHttps
+
+fun android.content.Context.getContext(): android.content.Context = this
