@@ -17,6 +17,8 @@ internal val core get() = app.coreComponent
 /** Points the app at the tenant stand-in with an empty store, signed in when asked. */
 internal fun startApp(signedIn: Boolean = true) {
     tenantServer.requests.clear()
+    tenantServer.forbiddenPaths.clear()
+    tenantServer.configHasUser = true
     core.realmFileManager().discardRealmFiles()
     core.beekeeperConfig().customAppTenantUrl = Uri.parse("http://${tenantServer.host}")
     core.beekeeperCredentials().reset()

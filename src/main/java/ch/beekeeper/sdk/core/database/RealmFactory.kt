@@ -12,4 +12,15 @@ class RealmFactory @Inject constructor() {
         RealmConfiguration.Builder().name(realmType.fileName).build()
 
     fun getRealm(realmType: RealmType = RealmType.DEFAULT): Realm = Realm.getInstance(getConfiguration(realmType))
+
+    /** Opens the default Realm; fails when its store cannot be had (unrecoverable: never on this install). */
+    fun initRealm() {
+        try {
+            getRealm().close()
+        } catch (e: RuntimeException) {
+            throw RealmUnavailableException(unrecoverable = false, cause = e)
+        }
+    }
+
+    class RealmUnavailableException(val unrecoverable: Boolean, cause: Throwable) : Exception(cause)
 }

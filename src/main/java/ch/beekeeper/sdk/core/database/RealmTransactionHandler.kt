@@ -1,12 +1,10 @@
 package ch.beekeeper.sdk.core.database
 
-import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import io.reactivex.Completable
 import io.realm.Realm
 import javax.inject.Inject
 
-@CoreScope
 class RealmTransactionHandler @Inject constructor(
     private val realmFactory: RealmFactory,
     private val schedulerProvider: SchedulerProvider,

@@ -141,7 +141,7 @@ public abstract class BaseActivity : Activity() {
         get() = baseView != null
 
     public val isAuthenticated: Boolean
-        get() = authenticationManager.isAuthenticated
+        get() = authenticationManager.isAuthenticated()
 
     /**
      * Fixed by the first read; onStart forces that read, so later changes to isAuthenticated do
@@ -234,7 +234,7 @@ public abstract class BaseActivity : Activity() {
 
         // Logs out and navigates to login; the session-expired dialog is shown on the main thread
         // whether logout succeeds or fails.
-        logoutManager.logout(navigateToLogin = true)
+        logoutManager.logout(sessionExpired = true)
             .bindBlocking(this)
             .observeOn(schedulerProvider.mainThread())
             .doOnTerminate {
@@ -424,7 +424,7 @@ public abstract class BaseActivity : Activity() {
      */
     public fun logout() {
         // The activity stack is reset after logout terminates, on success and on error alike.
-        logoutManager.logout(navigateToLogin = false)
+        logoutManager.logout(sessionExpired = false)
             .bindBlocking(this)
             .doOnTerminate {
                 ActivityStackUtil.resetActivityStack(this)

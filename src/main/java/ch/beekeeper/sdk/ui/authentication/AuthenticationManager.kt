@@ -45,7 +45,7 @@ import javax.inject.Inject
  *
  * While the user is not authenticated, the content of the activity is hidden.
  */
-internal class AuthenticationManager(private val activity: BaseActivity) : Restartable, Destroyable {
+class AuthenticationManager(private val activity: BaseActivity) : Restartable, Destroyable {
 
     @Inject
     lateinit var credentials: BeekeeperCredentials

@@ -72,7 +72,7 @@ class LogoutManager @Inject constructor(
         apiManager.call(beekeeperClient.auth.logout(
             userPreferences.uniqueDeviceId,
             context.packageName),
-            handleUnauthorized = false
+            handleAuthErrors = false
         )
             .ignoreElement()
             .onErrorComplete()

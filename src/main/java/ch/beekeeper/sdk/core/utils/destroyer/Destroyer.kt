@@ -13,11 +13,19 @@ class Destroyer : Destroyable {
 
     private val owned = mutableListOf<Destroyable>()
 
-    fun own(destroyable: Destroyable) = synchronized(owned) { owned.add(destroyable) }
+    fun <T : Destroyable> own(destroyable: T): T = destroyable.also { synchronized(owned) { owned.add(it) } }
 
-    fun own(disposable: Disposable) = own(object : Destroyable {
-        override fun destroy() = disposable.dispose()
-    })
+    fun own(disposable: Disposable) {
+        own(object : Destroyable {
+            override fun destroy() = disposable.dispose()
+        })
+    }
+
+    fun own(onDestroy: () -> Unit) {
+        own(object : Destroyable {
+            override fun destroy() = onDestroy()
+        })
+    }
 
     override fun destroy() {
         synchronized(owned) { owned.toList().also { owned.clear() } }.forEach { it.destroy() }

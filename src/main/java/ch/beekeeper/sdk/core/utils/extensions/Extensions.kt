@@ -38,3 +38,6 @@ fun Uri.isHttps(): Boolean = isHttps
 fun Uri.isWebUrl(): Boolean = scheme.equals("http", ignoreCase = true) || isHttps
 
 fun android.content.Context.getContext(): android.content.Context = this
+
+/** A web link that the page marks to open outside the app (external=true). */
+fun Uri.isExternalUrl(): Boolean = isWebUrl() && getQueryParameter("external") == "true"

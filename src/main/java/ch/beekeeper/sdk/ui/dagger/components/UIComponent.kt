@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.ui.dagger.components
 
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
+import ch.beekeeper.sdk.ui.authentication.AuthenticationManager
+import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponent
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIServiceSubcomponent
 import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
 import dagger.Component
@@ -10,6 +12,9 @@ import dagger.Component
 internal interface UIComponent {
 
     fun getUiServiceSubcomponent(): UIServiceSubcomponent
+    fun getUiActivitySubcomponent(): UIActivitySubcomponent
+
+    fun inject(authenticationManager: AuthenticationManager)
 
     @Component.Builder
     interface Builder {
