@@ -39,3 +39,17 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Signs in as the sign-in leaves the app: an account, credentials and the stored client config. */
+internal fun startSignedIn() {
+    startApp()
+    val credentials = core.beekeeperCredentials()
+    android.accounts.AccountManager.get(app).addAccountExplicitly(
+        android.accounts.Account(credentials.domainName, ch.beekeeper.sdk.core.authentication.BeekeeperAuthentication.getAccountType(app)), null, null
+    )
+    ch.beekeeper.sdk.ui.authentication.AccountManagerHelper.updateAccount(
+        app, credentials.domainName, ch.beekeeper.sdk.core.client.v2.dto.TokenBundle(credentials.token, false, credentials.tokenPublicId)
+    )
+    core.fetchAndStoreClientConfigUseCase()(ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase.Params(true)).blockingAwait()
+    tenantServer.requests.clear()
+}

@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.utils.restarter
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 /** Something that runs between start and stop. */
@@ -36,14 +37,14 @@ class Restarter : Restartable {
 
 object RestarterUtil {
     /**
-     * Delivers the observable's items to the consumer while started only.
+     * Delivers the observable's items to the consumer on the main thread, while started only.
      */
     fun <T : Any> attach(observable: Observable<T>, consumer: (T) -> Unit): Restartable = object : Restartable {
         private var subscription: Disposable? = null
 
         override fun start() {
             subscription?.dispose()
-            subscription = observable.subscribe(consumer)
+            subscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer)
         }
 
         override fun stop() {
