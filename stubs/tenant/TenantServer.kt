@@ -37,6 +37,10 @@ class TenantServer(val port: Int = 80) {
         addProperty("domain", host)
         add("config", JsonObject().apply { addProperty("is_chat_enabled", true) })
     }
+    /** Chat messages by chat key (group:<id> or user:<id>). */
+    val chatMessages = mutableMapOf<String, MutableList<JsonObject>>()
+    /** The tenant's users' profiles by id. */
+    val profiles = mutableMapOf<String, JsonObject>()
     /** Whether the client config carries the user; without it the app asks the user endpoint. */
     var configHasUser = true
     /** Paths that refuse every token, as for a user who lost access to them. */
@@ -83,6 +87,12 @@ class TenantServer(val port: Int = 80) {
                 add("tenant", tenant)
             }))
             method == "GET" && path == "/api/2/users/me" -> respond(exchange, 200, gson.toJson(user))
+            method == "GET" && path == "/api/2/profiles" -> {
+                val ids = exchange.requestURI.query.orEmpty().substringAfter("user_ids=").split(',')
+                respond(exchange, 200, gson.toJson(ids.mapNotNull { profiles[it] }))
+            }
+            method == "GET" && segments.size == 5 && segments[2] == "chats" && segments[4] == "messages" ->
+                respond(exchange, 200, gson.toJson(chatMessages[segments[3]].orEmpty()))
             method == "GET" && path == "/api/2/auth/token" -> respond(exchange, 200, "{}")
             method == "POST" && path == "/api/2/auth/logout" -> {
                 tokens.remove(token)

@@ -83,8 +83,9 @@ class Realm private constructor(val configuration: RealmConfiguration) {
         fun getInstance(configuration: RealmConfiguration): Realm =
             instances.getOrPut(configuration.name) { Realm(configuration) }
 
+        /** Empties the store; its open instances see it empty, as after a restart. */
         fun deleteRealm(configuration: RealmConfiguration): Boolean {
-            instances.remove(configuration.name)?.deleteAll()
+            instances[configuration.name]?.executeTransaction { it.deleteAll() }
             return true
         }
 

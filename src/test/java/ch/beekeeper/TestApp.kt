@@ -53,3 +53,5 @@ internal fun startSignedIn() {
     core.fetchAndStoreClientConfigUseCase()(ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase.Params(true)).blockingAwait()
     tenantServer.requests.clear()
 }
+
+internal val chat get() = app.chatComponent

@@ -1,7 +1,11 @@
 package ch.beekeeper.clients.shared
 
 import android.app.Application
+import ch.beekeeper.features.chat.dagger.ChatComponent
+import ch.beekeeper.features.chat.dagger.DaggerChatComponent
+import ch.beekeeper.features.chat.ui.TabRegistrator
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
+import ch.beekeeper.sdk.core.utils.BaseInitializer
 import ch.beekeeper.sdk.core.dagger.components.DaggerCoreComponent
 import ch.beekeeper.sdk.core.logging.Logging
 import ch.beekeeper.sdk.ui.dagger.components.DaggerUIComponent
@@ -19,6 +23,11 @@ class BeekeeperApplication : Application() {
     internal lateinit var uiComponent: UIComponent
         private set
 
+    /** The chat feature's graph, built when first asked for; it starts handling the chat connection. */
+    internal val chatComponent: ChatComponent by lazy {
+        DaggerChatComponent.builder().uiComponent(uiComponent).application(this).build().also { it.chatActions() }
+    }
+
     override fun onCreate() {
         super.onCreate()
         coreComponent = DaggerCoreComponent.builder().application(this).build()
@@ -26,5 +35,7 @@ class BeekeeperApplication : Application() {
         Logging.init(this)
         FirebaseApp.initializeApp(this)
         coreComponent.beekeeperCredentials().reset()
+        coreComponent.clientConfigObserver()
+        listOf<BaseInitializer>(TabRegistrator()).forEach { it.create(this) }
     }
 }

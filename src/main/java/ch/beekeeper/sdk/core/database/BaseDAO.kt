@@ -43,10 +43,12 @@ abstract class BaseDAO(
         query: (Realm) -> RealmQuery<T>,
     ): Observable<Optional<T>> = observe(realmType) { Optional(query(it).findFirst()) }
 
-    protected fun <T : RealmObject> queryItemWithLiveUpdating(
+    /** Emits only while an item matches; T may be nullable for callers that type it so. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : RealmObject?> queryItemWithLiveUpdating(
         realmType: RealmType = RealmType.DEFAULT,
-        query: (Realm) -> RealmQuery<T>,
-    ): Observable<T> = queryOptionalItemWithLiveUpdating(realmType, query).filter { it.value != null }.map { it.value!! }
+        query: (Realm) -> RealmQuery<T & Any>,
+    ): Observable<T> = queryOptionalItemWithLiveUpdating(realmType, query).filter { it.value != null }.map { it.value as T }
 
     /**
      * True when nothing matches or a match is older than maxAge (or its own maxCacheAge).

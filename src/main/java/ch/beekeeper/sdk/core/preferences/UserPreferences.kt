@@ -13,8 +13,9 @@ class UserPreferences @Inject constructor(context: Context) {
 
     private val preferences = context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
 
-    var userId: String?
-        get() = preferences.getString(KEY_USER_ID, null)
+    /** The signed-in user's id; empty when signed out. */
+    var userId: String
+        get() = preferences.getString(KEY_USER_ID, null).orEmpty()
         set(value) = preferences.edit().putString(KEY_USER_ID, value).apply()
 
     var tenantConfig: String?

@@ -2,19 +2,24 @@ package ch.beekeeper.sdk.core.domains.config
 
 import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
 import ch.beekeeper.sdk.core.domains.config.models.ClientConfig
+import ch.beekeeper.sdk.core.preferences.UserPreferences
 import javax.inject.Inject
 
 /**
- * Keeps the stored client config at hand: it follows the store from its creation on.
+ * Keeps the stored client config at hand, and the signed-in user's id in the preferences: it
+ * follows the store from its creation on.
  */
 @CoreScope
-class ClientConfigObserver @Inject constructor(configRepository: ConfigRepository) {
+class ClientConfigObserver @Inject constructor(configRepository: ConfigRepository, preferences: UserPreferences) {
 
     @Volatile
     private var clientConfig: ClientConfig? = null
 
     init {
-        configRepository.observeClientConfig().subscribe { clientConfig = it.value }
+        configRepository.observeClientConfig().subscribe {
+            clientConfig = it.value
+            it.value?.user?.let { user -> preferences.userId = user.id }
+        }
     }
 
     fun getClientConfig(): ClientConfig? = clientConfig

@@ -41,3 +41,14 @@ fun android.content.Context.getContext(): android.content.Context = this
 
 /** A web link that the page marks to open outside the app (external=true). */
 fun Uri.isExternalUrl(): Boolean = isWebUrl() && getQueryParameter("external") == "true"
+
+fun <T : Any> io.reactivex.Observable<T>.toObservableWithValue() = ch.beekeeper.sdk.core.data.ObservableWithValue(this)
+
+/** An observable whose subscriptions, owned by the destroyer, end when it is disposed. */
+fun <T : Any> observableWithDestroyer(
+    block: (io.reactivex.ObservableEmitter<T>, Destroyer) -> Unit,
+): io.reactivex.Observable<T> = io.reactivex.Observable.create { emitter ->
+    val destroyer = Destroyer()
+    emitter.setCancellable { destroyer.destroy() }
+    block(emitter, destroyer)
+}

@@ -6,6 +6,15 @@ import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponen
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIServiceSubcomponent
 import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
 import dagger.Component
+import android.content.Context
+import ch.beekeeper.sdk.core.client.v2.APIManager
+import ch.beekeeper.sdk.core.client.v2.BeekeeperClient
+import ch.beekeeper.sdk.core.database.RealmFactory
+import ch.beekeeper.sdk.core.domains.config.ConfigDAO
+import ch.beekeeper.sdk.core.preferences.UserPreferences
+import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
+import ch.beekeeper.sdk.ui.adapters.HomeTabProvider
+import ch.beekeeper.sdk.ui.domains.profiles.usecases.SimpleProfileLookupUseCase
 
 @UIScope
 @Component(dependencies = [CoreComponent::class])
@@ -15,6 +24,17 @@ internal interface UIComponent {
     fun getUiActivitySubcomponent(): UIActivitySubcomponent
 
     fun inject(authenticationManager: AuthenticationManager)
+
+    // What the chat component, built on this one, uses.
+    fun context(): Context
+    fun apiManager(): APIManager
+    fun beekeeperClient(): BeekeeperClient
+    fun configDAO(): ConfigDAO
+    fun realmFactory(): RealmFactory
+    fun schedulerProvider(): SchedulerProvider
+    fun userPreferences(): UserPreferences
+    fun homeTabProvider(): HomeTabProvider
+    fun simpleProfileLookupUseCase(): SimpleProfileLookupUseCase
 
     @Component.Builder
     interface Builder {

@@ -1,0 +1,32 @@
+package ch.beekeeper.features.chat.data
+
+import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
+import ch.beekeeper.features.chat.data.dtos.ChatMessageDTO
+import ch.beekeeper.features.chat.xmpp.ChatActions
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.domains.config.ConfigDAO
+import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
+import io.reactivex.Completable
+import io.reactivex.Observable
+import java.util.Date
+import javax.inject.Inject
+
+class ChatRepository @Inject constructor(
+    @Suppress("unused") private val chatActions: ChatActions,
+    private val chatDAO: ChatDAO,
+    private val chatServiceProvider: ChatServiceProvider,
+    @Suppress("unused") private val configDAO: ConfigDAO,
+    private val schedulerProvider: SchedulerProvider,
+) {
+    fun getObservableMessages(chatId: ChatId): Observable<List<ChatMessageRealmModel>> = chatDAO.getObservableMessages(chatId)
+
+    /** Fetches the chat's messages from the tenant and stores them. */
+    fun fetchMessages(chatId: ChatId): Completable =
+        chatServiceProvider.fetchMessages(chatId)
+            .map { messages -> messages.map { it.toRealmModel(chatId) } }
+            .flatMapCompletable { chatDAO.insertMessages(chatId, it) }
+            .subscribeOn(schedulerProvider.io())
+
+    private fun ChatMessageDTO.toRealmModel(chatId: ChatId) =
+        ChatMessageRealmModel(id = id, chatKey = chatId.key, stanzaId = stanzaId, senderUserId = senderUserId, body = body, created = created ?: Date(), status = "sent")
+}

@@ -1,0 +1,25 @@
+package ch.beekeeper.features.chat.data
+
+import ch.beekeeper.features.chat.dagger.ChatScope
+import ch.beekeeper.features.chat.data.dtos.ChatMessageDTO
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.client.v2.APIManager
+import ch.beekeeper.sdk.core.client.v2.BeekeeperClient
+import ch.beekeeper.sdk.core.client.v2.services.BaseServiceProvider
+import io.reactivex.Single
+import javax.inject.Inject
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface ChatService {
+    @GET("api/2/chats/{chatKey}/messages")
+    fun getMessages(@Path("chatKey") chatKey: String): Call<List<ChatMessageDTO>>
+}
+
+@ChatScope
+class ChatServiceProvider @Inject constructor(apiManager: APIManager, client: BeekeeperClient) :
+    BaseServiceProvider<ChatService>(apiManager, client, ChatService::class.java) {
+
+    fun fetchMessages(chatId: ChatId): Single<List<ChatMessageDTO>> = call(service.getMessages(chatId.key))
+}

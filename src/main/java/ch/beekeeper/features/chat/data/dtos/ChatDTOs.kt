@@ -1,0 +1,16 @@
+package ch.beekeeper.features.chat.data.dtos
+
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+class GroupChatMemberDTO {
+    enum class Role { ADMIN, MEMBER }
+}
+
+class ChatMessageDTO(
+    val id: String,
+    @SerializedName("stanza_id") val stanzaId: String?,
+    @SerializedName("sender_user_id") val senderUserId: String?,
+    val body: String?,
+    val created: Date?,
+)
