@@ -93,6 +93,12 @@ class TenantServer(val port: Int = 80) {
             }
             method == "GET" && segments.size == 5 && segments[2] == "chats" && segments[4] == "messages" ->
                 respond(exchange, 200, gson.toJson(chatMessages[segments[3]].orEmpty()))
+            method == "GET" && segments.size in 6..7 && segments[2] == "chats" && segments[4] == "messages" -> {
+                val message = chatMessages[segments[3]]?.firstOrNull { it["id"].asString == segments[5] }
+                    ?: return respond(exchange, 404, """{"error":"no such message"}""")
+                if (segments.size == 6) respond(exchange, 200, gson.toJson(message))
+                else respond(exchange, 200, gson.toJson(message["receipts"] ?: com.google.gson.JsonArray()))
+            }
             method == "GET" && path == "/api/2/auth/token" -> respond(exchange, 200, "{}")
             method == "POST" && path == "/api/2/auth/logout" -> {
                 tokens.remove(token)

@@ -7,6 +7,7 @@ import ch.beekeeper.features.chat.data.ChatDAO
 import ch.beekeeper.features.chat.data.ChatDAOImpl
 import ch.beekeeper.features.chat.ui.TabRegistrator
 import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
+import ch.beekeeper.features.chat.ui.messageinfo.viewmodels.MessageInfoViewModel
 import ch.beekeeper.features.chat.xmpp.ChatActions
 import ch.beekeeper.sdk.core.database.RealmFactory
 import ch.beekeeper.sdk.core.database.RealmTransactionHandler
@@ -34,6 +35,7 @@ internal interface ChatComponent {
 
     fun chatDAO(): ChatDAO
     fun chatActions(): ChatActions
+    fun messageInfoViewModel(): MessageInfoViewModel
 
     fun inject(tabRegistrator: TabRegistrator)
     fun inject(viewModel: ChatViewModel)

@@ -8,6 +8,7 @@ import ch.beekeeper.sdk.core.domains.config.ConfigDAO
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.Date
 import javax.inject.Inject
 
@@ -26,6 +27,14 @@ class ChatRepository @Inject constructor(
             .map { messages -> messages.map { it.toRealmModel(chatId) } }
             .flatMapCompletable { chatDAO.insertMessages(chatId, it) }
             .subscribeOn(schedulerProvider.io())
+
+    /** The stored message whose stanza id this is; fails with NoSuchElementException without one. */
+    fun getMessageByStanzaId(stanzaId: String): Single<ChatMessageRealmModel> = chatDAO.getMessagesByStanzaIds(listOf(stanzaId)).map { it.first() }
+
+    fun fetchMessage(chatId: ChatId, messageId: String): Single<ChatMessageRealmModel> =
+        chatServiceProvider.fetchMessage(chatId, messageId).map { it.toRealmModel(chatId) }
+
+    fun storeMessage(message: ChatMessageRealmModel): Completable = chatDAO.storeMessage(message)
 
     private fun ChatMessageDTO.toRealmModel(chatId: ChatId) =
         ChatMessageRealmModel(id = id, chatKey = chatId.key, stanzaId = stanzaId, senderUserId = senderUserId, body = body, created = created ?: Date(), status = "sent")

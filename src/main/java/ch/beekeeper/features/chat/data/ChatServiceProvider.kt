@@ -2,6 +2,7 @@ package ch.beekeeper.features.chat.data
 
 import ch.beekeeper.features.chat.dagger.ChatScope
 import ch.beekeeper.features.chat.data.dtos.ChatMessageDTO
+import ch.beekeeper.features.chat.data.dtos.MessageReceiptDTO
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.core.client.v2.APIManager
 import ch.beekeeper.sdk.core.client.v2.BeekeeperClient
@@ -15,6 +16,12 @@ import retrofit2.http.Path
 interface ChatService {
     @GET("api/2/chats/{chatKey}/messages")
     fun getMessages(@Path("chatKey") chatKey: String): Call<List<ChatMessageDTO>>
+
+    @GET("api/2/chats/{chatKey}/messages/{messageId}")
+    fun getMessage(@Path("chatKey") chatKey: String, @Path("messageId") messageId: String): Call<ChatMessageDTO>
+
+    @GET("api/2/chats/{chatKey}/messages/{messageId}/receipts")
+    fun getReceipts(@Path("chatKey") chatKey: String, @Path("messageId") messageId: String): Call<List<MessageReceiptDTO>>
 }
 
 @ChatScope
@@ -22,4 +29,9 @@ class ChatServiceProvider @Inject constructor(apiManager: APIManager, client: Be
     BaseServiceProvider<ChatService>(apiManager, client, ChatService::class.java) {
 
     fun fetchMessages(chatId: ChatId): Single<List<ChatMessageDTO>> = call(service.getMessages(chatId.key))
+
+    fun fetchMessage(chatId: ChatId, messageId: String): Single<ChatMessageDTO> = call(service.getMessage(chatId.key, messageId))
+
+    fun fetchReceipts(chatId: ChatId, messageId: String): Single<List<MessageReceiptDTO>> =
+        call(service.getReceipts(chatId.key, messageId))
 }

@@ -14,3 +14,5 @@ class ChatMessageDTO(
     val body: String?,
     val created: Date?,
 )
+
+class MessageReceiptDTO(@SerializedName("user_id") val userId: String, val read: Boolean)

@@ -6,6 +6,7 @@ import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponen
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIServiceSubcomponent
 import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
 import dagger.Component
+import ch.beekeeper.sdk.core.network.ConnectivityService
 import android.content.Context
 import ch.beekeeper.sdk.core.client.v2.APIManager
 import ch.beekeeper.sdk.core.client.v2.BeekeeperClient
@@ -35,6 +36,7 @@ internal interface UIComponent {
     fun userPreferences(): UserPreferences
     fun homeTabProvider(): HomeTabProvider
     fun simpleProfileLookupUseCase(): SimpleProfileLookupUseCase
+    fun connectivityService(): ConnectivityService
 
     @Component.Builder
     interface Builder {

@@ -18,6 +18,19 @@ fun Completable.bindBlocking(activity: BaseActivity): Completable = bindLoadingI
 fun Completable.bindLoadingIndicator(loadingIndicator: LoadingIndicator): Completable =
     doOnSubscribe { loadingIndicator.begin() }.doFinally { loadingIndicator.end() }
 
+/**
+ * Shows the loading indicator while the stream runs; with endOnFirstItem, only until its first
+ * item.
+ */
+fun <T : Any> io.reactivex.Observable<T>.bindLoadingIndicator(loadingIndicator: LoadingIndicator, endOnFirstItem: Boolean = false): io.reactivex.Observable<T> {
+    val ended = java.util.concurrent.atomic.AtomicBoolean(false)
+    val end = { if (ended.compareAndSet(false, true)) loadingIndicator.end() }
+    return doOnSubscribe { ended.set(false); loadingIndicator.begin() }
+        .doOnNext { if (endOnFirstItem) end() }
+        .doOnError { end() }
+        .doFinally { end() }
+}
+
 fun Context.color(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
 fun Context.dimen(dimenRes: Int): Float = resources.getDimension(dimenRes)

@@ -8,6 +8,10 @@ import androidx.annotation.StringRes
  */
 interface Localizable {
     fun localize(context: Context): String
+
+    companion object {
+        val EMPTY: Localizable = StringLocalizable("")
+    }
 }
 
 data class StringResLocalizable(@StringRes val stringRes: Int, val formatArgs: List<Any> = emptyList()) : Localizable {

@@ -8,6 +8,8 @@ import io.reactivex.Single
 abstract class ParamsUseCase<Params, Result> {
     protected abstract fun buildUseCase(params: Params): Result
     fun execute(params: Params): Result = buildUseCase(params)
+
+    operator fun invoke(params: Params): Result = buildUseCase(params)
 }
 
 /**

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import ch.beekeeper.features.chat.dagger.provideChatComponent
 import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
 import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
+import ch.beekeeper.features.chat.ui.messageinfo.models.MessageInfo
 import ch.beekeeper.features.chat.ui.chat.usecases.FetchMessagesUseCase
 import ch.beekeeper.features.chat.ui.chat.usecases.ObserveMessagesUseCase
 import ch.beekeeper.features.chat.ui.chat.usecases.UpdateMessagesIfNeededUseCase
@@ -86,3 +87,5 @@ fun List<ChatMessageRealmModel>.toMessageListItems(
         status = message.status,
     )
 }
+
+fun ChatMessageRealmModel.toMessageInfo() = MessageInfo(id = id, body = body, senderUserId = senderUserId, created = created)

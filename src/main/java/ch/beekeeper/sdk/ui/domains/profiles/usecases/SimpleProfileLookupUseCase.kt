@@ -25,4 +25,9 @@ class SimpleProfileLookupUseCase @Inject constructor(private val profileServiceP
     }
 
     fun getProfile(userId: String): SimpleProfile? = profiles[userId]
+
+    /** Hands out the lookup where it is needed later than at construction. */
+    class Provider @Inject constructor(private val provider: javax.inject.Provider<SimpleProfileLookupUseCase>) {
+        fun get(): SimpleProfileLookupUseCase = provider.get()
+    }
 }

@@ -14,9 +14,9 @@ import javax.inject.Inject
 /**
  * Gets a message from the repository, and then fetches it using its id from the server.
  */
-class GetOrFetchMessageUseCase @Inject constructor(
+class GetOrFetchMessageInfoUseCase @Inject constructor(
     private val chatRepository: ChatRepository
-) : ParamsUseCase<GetOrFetchMessageUseCase.Params, Observable<MessageInfo>>() {
+) : ParamsUseCase<GetOrFetchMessageInfoUseCase.Params, Observable<MessageInfo>>() {
 
     /**
      * Emits up to two items: the local copy if the lookup succeeds, then the server copy. An empty
