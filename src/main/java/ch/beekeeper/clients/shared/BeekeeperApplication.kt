@@ -31,7 +31,7 @@ class BeekeeperApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         coreComponent = DaggerCoreComponent.builder().application(this).build()
-        uiComponent = DaggerUIComponent.builder().coreComponent(coreComponent).build()
+        uiComponent = DaggerUIComponent.builder().coreComponent(coreComponent).application(this).build()
         Logging.init(this)
         FirebaseApp.initializeApp(this)
         coreComponent.beekeeperCredentials().reset()

@@ -2,6 +2,8 @@ package ch.beekeeper.sdk.core.preferences
 
 import android.content.Context
 import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
+import ch.beekeeper.sdk.core.domains.config.models.TenantConfig
+import ch.beekeeper.sdk.core.utils.gson.GsonUtil
 import java.util.UUID
 import javax.inject.Inject
 
@@ -18,9 +20,10 @@ class UserPreferences @Inject constructor(context: Context) {
         get() = preferences.getString(KEY_USER_ID, null).orEmpty()
         set(value) = preferences.edit().putString(KEY_USER_ID, value).apply()
 
-    var tenantConfig: String?
-        get() = preferences.getString(KEY_TENANT_CONFIG, null)
-        set(value) = preferences.edit().putString(KEY_TENANT_CONFIG, value).apply()
+    /** The signed-in tenant's settings. */
+    var tenantConfig: TenantConfig
+        get() = preferences.getString(KEY_TENANT_CONFIG, null)?.let { GsonUtil.gson.fromJson(it, TenantConfig::class.java) } ?: TenantConfig()
+        set(value) = preferences.edit().putString(KEY_TENANT_CONFIG, GsonUtil.gson.toJson(value)).apply()
 
     @get:JvmName("uniqueDeviceId")
     val uniqueDeviceId: String

@@ -21,7 +21,7 @@ class HomeActivity : BaseActivity() {
         provideUIActivitySubcomponent().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.home_activity)
-        authenticationManager.user?.let { title = it.displayName ?: it.name ?: "" }
+        authenticationManager.user?.let { title = it.displayName }
         if (isAuthenticated) setupTabs()
     }
 

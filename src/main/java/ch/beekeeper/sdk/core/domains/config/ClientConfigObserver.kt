@@ -2,6 +2,7 @@ package ch.beekeeper.sdk.core.domains.config
 
 import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
 import ch.beekeeper.sdk.core.domains.config.models.ClientConfig
+import ch.beekeeper.sdk.core.domains.config.models.TenantConfig
 import ch.beekeeper.sdk.core.preferences.UserPreferences
 import javax.inject.Inject
 
@@ -19,8 +20,12 @@ class ClientConfigObserver @Inject constructor(configRepository: ConfigRepositor
         configRepository.observeClientConfig().subscribe {
             clientConfig = it.value
             it.value?.user?.let { user -> preferences.userId = user.id }
+            it.value?.tenant?.let { tenant -> preferences.tenantConfig = TenantConfig(TenantConfig.General(tenantName(tenant))) }
         }
     }
 
     fun getClientConfig(): ClientConfig? = clientConfig
+
+    private fun tenantName(tenant: com.google.gson.JsonElement): String =
+        runCatching { tenant.asJsonObject.get("name").asString }.getOrDefault("")
 }

@@ -5,7 +5,10 @@ import ch.beekeeper.sdk.ui.authentication.AuthenticationManager
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponent
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIServiceSubcomponent
 import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
+import dagger.BindsInstance
 import dagger.Component
+import android.app.Application
+import ch.beekeeper.sdk.ui.domains.account.AccountViewModel
 import ch.beekeeper.sdk.core.network.ConnectivityService
 import android.content.Context
 import ch.beekeeper.sdk.core.client.v2.APIManager
@@ -38,9 +41,13 @@ internal interface UIComponent {
     fun simpleProfileLookupUseCase(): SimpleProfileLookupUseCase
     fun connectivityService(): ConnectivityService
 
+    fun accountViewModel(): AccountViewModel
+
     @Component.Builder
     interface Builder {
         fun coreComponent(coreComponent: CoreComponent): Builder
+        @BindsInstance
+        fun application(application: Application): Builder
         fun build(): UIComponent
     }
 }

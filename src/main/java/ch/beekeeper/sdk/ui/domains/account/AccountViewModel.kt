@@ -83,8 +83,8 @@ class AccountViewModel @Inject constructor(
             PartialAccountViewState.Dialog(
                 AlertDialogConfig(
                     message = StringResLocalizable(R.string.warning_confirm_logout),
-                    buttonConfirm = StringResLocalizable(R.string.btn_logout),
-                    buttonCancel = StringResLocalizable(R.string.btn_cancel)
+                    positiveButtonLabel = StringResLocalizable(R.string.btn_logout),
+                    negativeButtonLabel = StringResLocalizable(R.string.btn_cancel)
                 )
             )
         )

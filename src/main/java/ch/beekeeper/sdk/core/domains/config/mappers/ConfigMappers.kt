@@ -19,7 +19,7 @@ fun ClientConfigDTO.toDomainModel() = ClientConfig(
     userTrackingPropertiesFromAPI = userTrackingProperties,
 )
 
-fun UserDTO.toDomainModel() = User(id, name, displayName, avatar)
+fun UserDTO.toDomainModel() = User(id, name, displayName ?: name.orEmpty(), avatar)
 
 fun ClientConfig.toDbModel() = ClientConfigRealmModel(
     user = user?.toDbModel(),
@@ -31,7 +31,7 @@ fun ClientConfig.toDbModel() = ClientConfigRealmModel(
 
 fun User.toDbModel() = UserRealmModel(id, name, displayName, avatar)
 
-fun UserRealmModel.toDomainModel() = User(id, name, displayName, avatar)
+fun UserRealmModel.toDomainModel() = User(id, name, displayName ?: name.orEmpty(), avatar)
 
 fun ClientConfigRealmModel.toDomainModel() = ClientConfig(
     user = user?.toDomainModel(),

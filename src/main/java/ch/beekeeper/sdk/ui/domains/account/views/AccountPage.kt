@@ -138,7 +138,7 @@ fun AccountPagePreview() {
     Surface(color = MaterialTheme.colors.background) {
         AccountPage(
             buttons = defaultABeButtons(false),
-            account = PreviewAccount,
+            account = Account(PreviewAccount.userName, PreviewAccount.tenantName),
             loggedInAccounts = LoggedInAccounts(listOf(PreviewAccount, PreviewAccount.copy(isSelected = false)))
         )
     }

@@ -22,8 +22,8 @@ private object AccountPagePreviewLambda {
         // marked current.
         val accounts = List(20) {
             LoggedInAccount(
-                domain = "Acme",
-                name = "John Doe $it",
+                tenantName = "Acme",
+                userName = "John Doe $it",
                 isSelected = it == 0
             )
         }

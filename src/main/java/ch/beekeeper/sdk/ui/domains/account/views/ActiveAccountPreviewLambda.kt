@@ -9,8 +9,8 @@ private object ActiveAccountPreviewLambda {
     operator fun invoke() {
         // The click handler does nothing; the preview only renders the account.
         ActiveAccount(
-            activeAccount = Account(name = "John Doe", domain = "Acme", onlineStatus = ""),
-            onClick = {}
+            account = Account(displayName = "John Doe", tenantName = "Acme"),
+            onAccountClicked = {}
         )
     }
 }

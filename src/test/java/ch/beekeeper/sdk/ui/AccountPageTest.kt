@@ -1,0 +1,115 @@
+package ch.beekeeper.sdk.ui
+
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import ch.beekeeper.core
+import ch.beekeeper.host.Host
+import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.activities.QrOnboardingActivity
+import ch.beekeeper.sdk.ui.domains.account.AccountFragment
+import ch.beekeeper.startSignedIn
+import ch.beekeeper.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class AccountPageTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun setUp() {
+        startSignedIn()
+        home = Host.launch().get()
+        home.supportFragmentManager.beginTransaction().replace(R.id.home_content, AccountFragment()).commitNow()
+        compose.waitForIdle()
+    }
+
+    private fun logoutDialog(): AlertDialog {
+        compose.onNodeWithText("Log out").performClick()
+        compose.waitForIdle()
+        return ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single { it.isShowing }
+    }
+
+    @Test
+    fun `the page shows the user, the tenant, the buttons and the accounts`() {
+        compose.waitUntil(5_000) { runCatching { compose.onNodeWithText("Alice Example").assertIsDisplayed() }.isSuccess }
+        listOf("Example Tenant", "Company ID", "Settings", "Log out", "Sample Company").forEach {
+            compose.onNodeWithText(it).assertIsDisplayed()
+        }
+        compose.onNodeWithTag("accountPageAddNew").assertIsDisplayed()
+    }
+
+    @Test
+    fun `company id, settings and the active account open their screens and links`() {
+        compose.onNodeWithText("Company ID").performClick()
+        compose.waitForIdle()
+        val onboarding = shadowOf(home).nextStartedActivity
+        assertEquals(QrOnboardingActivity::class.java.name, onboarding.component?.className)
+        assertEquals("1", onboarding.getStringExtra(QrOnboardingActivity.EXTRA_USER_ID))
+
+        compose.onNodeWithText("Settings").performClick()
+        compose.waitForIdle()
+        assertEquals("beekeeper://settings", shadowOf(home).nextStartedActivity.dataString)
+
+        compose.onNodeWithTag("accountPageActive").performClick()
+        compose.waitForIdle()
+        val profile = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, profile.action)
+        assertEquals("beekeeper://profile/1", profile.dataString)
+    }
+
+    @Test
+    fun `logout asks first, and its positive button logs out`() {
+        val dialog = logoutDialog()
+        assertEquals(home.getString(R.string.btn_logout), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text)
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Host.idle()
+
+        waitFor { !core.beekeeperCredentials().isInitialized && home.isFinishing }
+    }
+
+    @Test
+    fun `cancel or back only close the logout dialog`() {
+        logoutDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        Host.idle()
+        compose.waitForIdle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+
+        logoutDialog().cancel()
+        Host.idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertTrue(core.beekeeperCredentials().isInitialized)
+        assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun `tapping a logged-in account selects it alone`() {
+        compose.onNodeWithTag("accountPageLoggedInAccountItem0").performClick()
+
+        compose.onNodeWithTag("accountPageLoggedInAccountItem0").assertIsSelected()
+        compose.onNodeWithTag("accountPageLoggedInAccountItem1").assertIsNotSelected()
+        compose.onNodeWithTag("accountPageLoggedInAccountItem2").assertIsNotSelected()
+    }
+}
