@@ -13,6 +13,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import ch.beekeeper.core
 import ch.beekeeper.host.Host
 import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.customviews.AvatarView
 import ch.beekeeper.sdk.ui.activities.QrOnboardingActivity
 import ch.beekeeper.sdk.ui.domains.account.AccountFragment
 import ch.beekeeper.startSignedIn
@@ -58,6 +59,12 @@ class AccountPageTest {
             compose.onNodeWithText(it).assertIsDisplayed()
         }
         compose.onNodeWithTag("accountPageAddNew").assertIsDisplayed()
+        fun avatars(view: android.view.View): List<AvatarView> = when (view) {
+            is AvatarView -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { avatars(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals("http://127.0.0.1/avatars/alice.png", avatars(home.window.decorView).single().avatarUrl)
     }
 
     @Test

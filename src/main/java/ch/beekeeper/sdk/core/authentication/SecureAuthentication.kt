@@ -11,10 +11,12 @@ object SecureAuthentication {
 
     fun isBkprSecureTokenExchange(uri: Uri): Boolean = uri.scheme == "beekeeper" && uri.host == HOST
 
-    fun appendPublicKeyForSecureExchange(uri: Uri): Uri = uri.buildUpon().appendQueryParameter("public_key", publicKey).build()
+    fun appendPublicKeyForSecureExchange(uri: Uri): Uri = uri.buildUpon()
+        .appendQueryParameter("public_key", android.util.Base64.encodeToString(keyPair.public.encoded, android.util.Base64.NO_WRAP))
+        .build()
 
-    private val publicKey: String by lazy {
-        val pair = java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
-        android.util.Base64.encodeToString(pair.public.encoded, android.util.Base64.NO_WRAP)
+    /** The app's key pair for the exchange; the other app encrypts the token for its public key. */
+    val keyPair: java.security.KeyPair by lazy {
+        java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
     }
 }

@@ -2,6 +2,15 @@ package ch.beekeeper.sdk.ui.domains.account.views
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import ch.beekeeper.sdk.ui.customviews.AvatarView
+import com.bumptech.glide.Glide
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -20,14 +29,23 @@ data class LoggedInAccounts(val data: List<LoggedInAccount> = emptyList())
 /** The signed-in user and tenant; tapping opens the user's profile. */
 @Composable
 internal fun ActiveAccount(account: Account, onAccountClicked: () -> Unit, modifier: Modifier = Modifier) {
-    Column(
+    Row(
         modifier = modifier
             .fillMaxWidth()
             .clickable(onClick = onAccountClicked)
-            .padding(horizontal = MaterialDimensions.standard16, vertical = MaterialDimensions.standard8)
+            .padding(horizontal = MaterialDimensions.standard16, vertical = MaterialDimensions.standard8),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text(text = account.displayName, fontWeight = FontWeight.Bold)
-        Text(text = account.tenantName)
+        AndroidView(
+            factory = { AvatarView(it) },
+            update = { it.setAvatarUrl(account.avatarUrl, Glide.with(it)) },
+            modifier = Modifier.size(48.dp),
+        )
+        Spacer(Modifier.width(MaterialDimensions.standard16))
+        Column {
+            Text(text = account.displayName, fontWeight = FontWeight.Bold)
+            Text(text = account.tenantName)
+        }
     }
 }
 
