@@ -10,6 +10,8 @@ import ch.beekeeper.sdk.core.client.v2.services.BaseServiceProvider
 import ch.beekeeper.sdk.core.client.v2.services.UserService
 import ch.beekeeper.startApp
 import ch.beekeeper.tenantServer
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -71,6 +73,24 @@ class APICallTest {
                 .assertError(IOException::class.java)
         } finally {
             tenantServer.forbiddenPaths.clear()
+        }
+    }
+
+    @Test
+    fun `without credentials a call fails only after 20 seconds, and sends nothing`() {
+        val time = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { time }
+        try {
+            core.beekeeperCredentials().reset()
+            val call = core.apiManager().call(core.beekeeperClient().users.getCurrentUser()).test()
+
+            time.advanceTimeBy(19, TimeUnit.SECONDS)
+            call.assertNotTerminated()
+            time.advanceTimeBy(1, TimeUnit.SECONDS)
+            call.assertError(IllegalStateException::class.java)
+            assertTrue(tenantServer.requests.isEmpty())
+        } finally {
+            RxJavaPlugins.reset()
         }
     }
 
