@@ -13,19 +13,10 @@ class Realm private constructor(val configuration: RealmConfiguration) {
 
     internal val tables = mutableMapOf<Class<*>, MutableList<RealmObject>>()
     private val listeners = java.util.concurrent.CopyOnWriteArrayList<RealmChangeListener<Realm>>()
-    private var inTransaction = false
-
     fun <T : RealmObject> where(clazz: Class<T>): RealmQuery<T> = RealmQuery(this, clazz)
 
     fun executeTransaction(transaction: Transaction) {
-        synchronized(this) {
-            inTransaction = true
-            try {
-                transaction.execute(this)
-            } finally {
-                inTransaction = false
-            }
-        }
+        synchronized(this) { transaction.execute(this) }
         listeners.toList().forEach { it.onChange(this) }
     }
 
@@ -47,24 +38,12 @@ class Realm private constructor(val configuration: RealmConfiguration) {
         return obj
     }
 
-    fun <E : RealmObject> copyToRealmOrUpdate(objects: Iterable<E>): List<E> = objects.map { copyToRealmOrUpdate(it) }
-
-    fun <E : RealmObject> copyFromRealm(obj: E): E = obj
-
-    fun <E : RealmObject> copyFromRealm(objects: Iterable<E>): List<E> = objects.toList()
-
-    fun delete(clazz: Class<out RealmObject>) {
-        tables.remove(clazz)
-    }
-
     fun deleteAll() = tables.clear()
 
     internal fun remove(obj: RealmObject) {
         tables[obj.javaClass]?.remove(obj)
         obj.realm = null
     }
-
-    fun isInTransaction() = inTransaction
 
     fun addChangeListener(listener: RealmChangeListener<Realm>) {
         listeners.add(listener)

@@ -5,12 +5,6 @@ abstract class RealmObject {
     @Transient
     internal var realm: Realm? = null
 
-    val isManaged: Boolean
-        get() = realm != null
-
-    val isValid: Boolean
-        get() = true
-
     fun deleteFromRealm() {
         realm?.remove(this)
     }

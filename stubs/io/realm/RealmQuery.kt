@@ -17,13 +17,7 @@ class RealmQuery<E : RealmObject>(private val realm: Realm, private val clazz: C
 
     fun equalTo(field: String, value: Any?): RealmQuery<E> = filter { value(it, field) == value }
 
-    fun notEqualTo(field: String, value: Any?): RealmQuery<E> = filter { value(it, field) != value }
-
     fun `in`(field: String, values: Array<out Any?>): RealmQuery<E> = filter { value(it, field) in values }
-
-    fun isNull(field: String): RealmQuery<E> = filter { value(it, field) == null }
-
-    fun isNotNull(field: String): RealmQuery<E> = filter { value(it, field) != null }
 
     @Suppress("UNCHECKED_CAST")
     fun sort(field: String, sortOrder: Sort = Sort.ASCENDING): RealmQuery<E> = apply {
@@ -41,6 +35,4 @@ class RealmQuery<E : RealmObject>(private val realm: Realm, private val clazz: C
     }
 
     fun findFirst(): E? = findAll().firstOrNull()
-
-    fun count(): Long = findAll().size.toLong()
 }
