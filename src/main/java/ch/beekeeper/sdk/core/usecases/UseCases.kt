@@ -1,7 +1,6 @@
 package ch.beekeeper.sdk.core.usecases
 
 import io.reactivex.Completable
-import io.reactivex.Observable
 import io.reactivex.Single
 
 abstract class CompletableUseCase {
@@ -17,14 +16,4 @@ abstract class CompletableParamsUseCase<Params> {
 abstract class SingleUseCase<T> {
     protected abstract fun buildUseCase(): Single<T>
     operator fun invoke(): Single<T> = buildUseCase()
-}
-
-abstract class SingleParamsUseCase<Params, T> {
-    protected abstract fun buildUseCase(params: Params): Single<T>
-    operator fun invoke(params: Params): Single<T> = buildUseCase(params)
-}
-
-abstract class ObservableParamsUseCase<Params, T> {
-    protected abstract fun buildUseCase(params: Params): Observable<T>
-    operator fun invoke(params: Params): Observable<T> = buildUseCase(params)
 }
