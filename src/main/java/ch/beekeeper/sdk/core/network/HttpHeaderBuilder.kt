@@ -3,6 +3,7 @@ package ch.beekeeper.sdk.core.network
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
+import ch.beekeeper.features.chat.BuildConfig
 import ch.beekeeper.sdk.core.authentication.BeekeeperCredentials
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -16,7 +17,7 @@ class HttpHeaderBuilder(private val context: Context? = null) {
 
     fun acceptJson() = apply { headers["Accept"] = "application/json" }
 
-    fun userAgent() = apply { headers["User-Agent"] = "Beekeeper/$APP_VERSION (Android; ${context?.packageName ?: "sdk"})" }
+    fun userAgent() = apply { headers["User-Agent"] = "Beekeeper/${BuildConfig.APP_VERSION_NAME} (Android; ${context?.packageName ?: "sdk"})" }
 
     fun authorization(token: String) = apply { headers["Authorization"] = "Token $token" }
 
@@ -34,8 +35,4 @@ class HttpHeaderBuilder(private val context: Context? = null) {
     fun build(): Map<String, String> = headers.toMap()
 
     private fun encode(bytes: ByteArray) = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
-
-    companion object {
-        const val APP_VERSION = "9.4.0b241"
-    }
 }
