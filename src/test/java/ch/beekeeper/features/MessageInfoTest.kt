@@ -96,7 +96,10 @@ class MessageInfoTest {
         putOnTenant()
         screen.findViewById<View>(R.id.illustration_button)!!.performClick()
 
-        waitFor { !screen.visible(R.id.illustration_container) && screen.names(R.id.read_receipts) == listOf("Carol") }
+        waitFor {
+            !screen.visible(R.id.illustration_container) && screen.names(R.id.read_receipts) == listOf("Carol") &&
+                screen.text(R.id.message_info_body).isNotEmpty()
+        }
         assertEquals("Server copy", screen.text(R.id.message_info_body))
     }
 
