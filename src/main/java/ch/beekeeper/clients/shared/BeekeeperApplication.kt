@@ -1,6 +1,7 @@
 package ch.beekeeper.clients.shared
 
 import android.app.Application
+import androidx.work.Configuration
 import ch.beekeeper.features.chat.dagger.ChatComponent
 import ch.beekeeper.features.chat.dagger.DaggerChatComponent
 import ch.beekeeper.features.chat.ui.TabRegistrator
@@ -13,9 +14,12 @@ import ch.beekeeper.sdk.ui.dagger.components.UIComponent
 import com.google.firebase.FirebaseApp
 
 /**
- * The app's start: builds the object graph and sets logging going.
+ * The app's start: builds the object graph and sets logging going. It also gives WorkManager its configuration.
  */
-class BeekeeperApplication : Application() {
+class BeekeeperApplication : Application(), Configuration.Provider {
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     internal lateinit var coreComponent: CoreComponent
         private set

@@ -2,7 +2,6 @@ package ch.beekeeper.sdk.core
 
 import android.content.Context
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -11,9 +10,7 @@ import ch.beekeeper.core
 import ch.beekeeper.sdk.core.utils.workers.BaseRxWorker
 import ch.beekeeper.waitFor
 import io.reactivex.Single
-import java.util.concurrent.Executors
 import kotlin.time.Duration.Companion.hours
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -28,11 +25,6 @@ class CountingWorker(context: Context, params: WorkerParameters) : BaseRxWorker(
 class WorkTest {
 
     private val workManager get() = WorkManager.getInstance(app)
-
-    @Before
-    fun setUp() {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
-    }
 
     private fun states(tag: String) = workManager.getWorkInfosByTag(tag).get().map { it.state }
 
