@@ -126,12 +126,12 @@ class MessageInfoTest {
 
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("beekeeper://profile/3", opened.dataString)
+        assertEquals("http://127.0.0.1/profiles/3", opened.dataString)
 
         androidx.lifecycle.ViewModelProvider(screen)[ch.beekeeper.features.chat.ui.messageinfo.viewmodels.MessageInfoViewModel::class.java]
             .onChatMentionClicked("4")
         Host.idle()
-        assertEquals("beekeeper://profile/4", shadowOf(screen).nextStartedActivity.dataString)
+        assertEquals("http://127.0.0.1/profiles/4", shadowOf(screen).nextStartedActivity.dataString)
     }
 
     @Test

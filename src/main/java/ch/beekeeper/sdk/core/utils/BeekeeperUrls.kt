@@ -22,6 +22,10 @@ object BeekeeperUrls {
     fun getLoginUrl(domainName: String, https: Boolean): Uri =
         Uri.Builder().scheme(getUrlSchemeForDomainName(domainName, https)).authority(domainName).appendPath(PATH_LOGIN).build()
 
+    /** [path] on the tenant that [credentials] are signed in to. */
+    fun getTenantUrl(path: String, credentials: BeekeeperCredentials): Uri =
+        Uri.Builder().scheme(getUrlSchemeForDomainName(credentials.domainName, credentials.https)).authority(credentials.domainName).encodedPath(path).build()
+
     fun forceHttpsIfNeeded(uri: Uri): Uri =
         if (uri.scheme.equals("http", ignoreCase = true)) uri.buildUpon().scheme("https").build() else uri
 

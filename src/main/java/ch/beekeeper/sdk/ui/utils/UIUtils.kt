@@ -7,7 +7,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.CookieManager
+import ch.beekeeper.clients.shared.BeekeeperApplication
 import ch.beekeeper.sdk.core.network.HttpHeaderBuilder
+import ch.beekeeper.sdk.core.utils.BeekeeperUrls
 import ch.beekeeper.sdk.core.utils.extensions.logException
 import ch.beekeeper.sdk.core.utils.extensions.toUri
 import com.google.android.material.snackbar.Snackbar
@@ -38,7 +40,7 @@ object ActivityStackUtil {
     }
 }
 
-/** Opens links: the system picks the app for each. */
+/** Opens links: the system picks the app for each. A relative link is a path on the signed-in tenant. */
 object LinkHandler {
     fun handle(context: Context, uri: Uri) {
         try {
@@ -48,7 +50,11 @@ object LinkHandler {
         }
     }
 
-    fun handle(context: Context, url: String) = handle(context, url.toUri())
+    fun handle(context: Context, url: String) = handle(
+        context,
+        url.toUri().takeIf { it.isAbsolute }
+            ?: BeekeeperUrls.getTenantUrl(url, (context.applicationContext as BeekeeperApplication).coreComponent.beekeeperCredentials()),
+    )
 }
 
 object CookieHelper {
