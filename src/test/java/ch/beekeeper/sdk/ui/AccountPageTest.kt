@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.ui
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotSelected
@@ -12,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ch.beekeeper.core
 import ch.beekeeper.host.Host
+import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.customviews.AvatarView
 import ch.beekeeper.sdk.ui.activities.QrOnboardingActivity
@@ -20,11 +23,13 @@ import ch.beekeeper.startSignedIn
 import ch.beekeeper.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -74,16 +79,18 @@ class AccountPageTest {
         val onboarding = shadowOf(home).nextStartedActivity
         assertEquals(QrOnboardingActivity::class.java.name, onboarding.component?.className)
         assertEquals("1", onboarding.getStringExtra(QrOnboardingActivity.EXTRA_USER_ID))
+        val code = Robolectric.buildActivity(QrOnboardingActivity::class.java, onboarding).setup().get().findViewById<ImageView>(R.id.qr_onboarding_code)!!
+        assertNotNull((code.drawable as BitmapDrawable).bitmap)
 
         compose.onNodeWithText("Settings").performClick()
         compose.waitForIdle()
-        assertEquals("beekeeper://settings", shadowOf(home).nextStartedActivity.dataString)
+        assertEquals("http://127.0.0.1/settings", shadowOf(home).nextStartedActivity.dataString)
 
         compose.onNodeWithTag("accountPageActive").performClick()
         compose.waitForIdle()
         val profile = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, profile.action)
-        assertEquals("beekeeper://profile/1", profile.dataString)
+        assertEquals("http://127.0.0.1/profiles/1", profile.dataString)
     }
 
     @Test
