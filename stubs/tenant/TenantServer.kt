@@ -39,6 +39,8 @@ class TenantServer(val port: Int = 80) {
     }
     /** Chat messages by chat key (group:<id> or user:<id>). */
     val chatMessages = mutableMapOf<String, MutableList<JsonObject>>()
+    /** Chats' details by chat key: a group chat's "name" and the user's "unread_count". */
+    val chats = mutableMapOf<String, JsonObject>()
     /** The tenant's users' profiles by id. */
     val profiles = mutableMapOf<String, JsonObject>()
     /** Whether the client config carries the user; without it the app asks the user endpoint. */
@@ -91,6 +93,9 @@ class TenantServer(val port: Int = 80) {
                 val ids = exchange.requestURI.query.orEmpty().substringAfter("user_ids=").split(',')
                 respond(exchange, 200, gson.toJson(ids.mapNotNull { profiles[it] }))
             }
+            method == "GET" && path == "/api/2/chats" -> respond(exchange, 200, gson.toJson(chatMessages.map { (key, messages) ->
+                (chats[key]?.deepCopy() ?: JsonObject()).apply { addProperty("chat_key", key); messages.lastOrNull()?.let { add("last_message", it) } }
+            }))
             method == "GET" && segments.size == 5 && segments[2] == "chats" && segments[4] == "messages" ->
                 respond(exchange, 200, gson.toJson(chatMessages[segments[3]].orEmpty()))
             method == "GET" && segments.size in 6..7 && segments[2] == "chats" && segments[4] == "messages" -> {

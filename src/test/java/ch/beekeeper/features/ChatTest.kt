@@ -40,6 +40,7 @@ class ChatTest {
     fun setUp() {
         startSignedIn()
         tenantServer.chatMessages.clear()
+        tenantServer.chats.clear()
         listOf("2" to "Bob", "3" to "Carol", "4" to "Dave").forEach { (id, name) ->
             tenantServer.profiles[id] = JsonObject().apply {
                 addProperty("id", id); addProperty("display_name", name); addProperty("avatar", "http://127.0.0.1/avatars/$id.png")
@@ -65,7 +66,7 @@ class ChatTest {
         layout(0, 0, 1080, 1920)
         return (0 until childCount).map { i ->
             val item = getChildAt(i)
-            listOf(R.id.sender_label, R.id.message_body, R.id.senders_label).mapNotNull { item.findViewById<TextView>(it) }
+            listOf(R.id.sender_label, R.id.message_body, R.id.senders_label, R.id.chat_name, R.id.chat_message_body, R.id.chat_unread_count).mapNotNull { item.findViewById<TextView>(it) }
                 .filter { it.visibility == View.VISIBLE }.joinToString(": ") { it.text }
         }
     }
@@ -111,19 +112,47 @@ class ChatTest {
         assertEquals(View.VISIBLE, avatar.visibility)
         assertEquals("http://127.0.0.1/avatars/2.png", avatar.avatarUrl)
 
-        ChatConnection.deliverTyping(TypingNotification(group.key, "3", true))
-        waitFor { list.texts().firstOrNull() == "Bob and Carol are typing…" }
+        // Dave has sent no message in this chat, so his profile is looked up for the indicator.
+        ChatConnection.deliverTyping(TypingNotification(group.key, "4", true))
+        waitFor { list.texts().firstOrNull() == "Bob and Dave are typing…" }
         val small = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(View.VISIBLE, small.findViewById<View>(R.id.small_avatars_container)!!.visibility)
         assertEquals(View.GONE, small.findViewById<View>(R.id.avatar)!!.visibility)
+        assertEquals("http://127.0.0.1/avatars/4.png", small.findViewById<AvatarView>(R.id.small_avatar_2)!!.avatarUrl)
 
-        ChatConnection.deliverTyping(TypingNotification(group.key, "4", true))
+        ChatConnection.deliverTyping(TypingNotification(group.key, "3", true))
         waitFor { list.texts().firstOrNull() == "3 people are typing…" }
         val large = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<AvatarView>(R.id.avatar)!!
         assertTrue(large.isGroupAvatar && large.avatarUrl == null)
 
         listOf("2", "3", "4").forEach { ChatConnection.deliverTyping(TypingNotification(group.key, it, false)) }
         waitFor { list.texts().firstOrNull() == "Carol: Morning" }
+    }
+
+    @Test
+    fun `the chats tab lists the tenant's chats once connected, and a tap opens the chat until back`() {
+        fun tenantMessage(id: String, sender: String, body: String, created: String) = JsonObject().apply {
+            addProperty("id", id); addProperty("sender_user_id", sender); addProperty("body", body); addProperty("created", created)
+        }
+        tenantServer.chatMessages["user:2"] = mutableListOf(tenantMessage("u1", "2", "Hello", "2026-01-01T09:00:00"))
+        tenantServer.chatMessages[group.key] = mutableListOf(tenantMessage("g1", "3", "Morning", "2026-01-02T09:00:00"))
+        tenantServer.chats[group.key] = JsonObject().apply { addProperty("name", "Team"); addProperty("unread_count", 2) }
+        val home = Host.launch().get()
+        home.findViewById<BottomNavigationView>(ch.beekeeper.sdk.ui.R.id.home_tabs)!!.selectedItemId = 59
+        home.supportFragmentManager.executePendingTransactions()
+        val chats = home.findViewById<RecyclerView>(R.id.chats_list)!!
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.chats_empty)!!.visibility)
+
+        ChatConnection.setConnected(true)
+
+        waitFor { chats.texts() == listOf("Team: Morning: 2", "Bob: Hello") }
+        chats.getChildAt(0).performClick()
+        home.supportFragmentManager.executePendingTransactions()
+        waitFor { home.findViewById<RecyclerView>(R.id.messages_list)?.texts() == listOf("Carol: Morning") }
+
+        home.onBackPressed()
+        home.supportFragmentManager.executePendingTransactions()
+        assertTrue(home.supportFragmentManager.findFragmentById(ch.beekeeper.sdk.ui.R.id.home_content) is ChatsTabFragment)
     }
 
     @Test

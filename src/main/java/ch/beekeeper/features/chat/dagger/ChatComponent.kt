@@ -7,6 +7,7 @@ import ch.beekeeper.features.chat.data.ChatDAO
 import ch.beekeeper.features.chat.data.ChatDAOImpl
 import ch.beekeeper.features.chat.ui.TabRegistrator
 import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
 import ch.beekeeper.features.chat.ui.messageinfo.viewmodels.MessageInfoViewModel
 import ch.beekeeper.features.chat.xmpp.ChatActions
 import ch.beekeeper.sdk.core.database.RealmFactory
@@ -39,6 +40,7 @@ internal interface ChatComponent {
 
     fun inject(tabRegistrator: TabRegistrator)
     fun inject(viewModel: ChatViewModel)
+    fun inject(viewModel: InboxViewModel)
 
     @Component.Builder
     interface Builder {

@@ -2,6 +2,7 @@ package ch.beekeeper.features.chat.data
 
 import ch.beekeeper.features.chat.dagger.ChatScope
 import ch.beekeeper.features.chat.data.dtos.ChatMessageDTO
+import ch.beekeeper.features.chat.data.dtos.InboxItemDTO
 import ch.beekeeper.features.chat.data.dtos.MessageReceiptDTO
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.core.client.v2.APIManager
@@ -14,6 +15,9 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 interface ChatService {
+    @GET("api/2/chats")
+    fun getInbox(): Call<List<InboxItemDTO>>
+
     @GET("api/2/chats/{chatKey}/messages")
     fun getMessages(@Path("chatKey") chatKey: String): Call<List<ChatMessageDTO>>
 
@@ -27,6 +31,8 @@ interface ChatService {
 @ChatScope
 class ChatServiceProvider @Inject constructor(apiManager: APIManager, client: BeekeeperClient) :
     BaseServiceProvider<ChatService>(apiManager, client, ChatService::class.java) {
+
+    fun fetchInbox(): Single<List<InboxItemDTO>> = call(service.getInbox())
 
     fun fetchMessages(chatId: ChatId): Single<List<ChatMessageDTO>> = call(service.getMessages(chatId.key))
 

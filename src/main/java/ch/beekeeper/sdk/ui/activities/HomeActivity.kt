@@ -2,6 +2,7 @@ package ch.beekeeper.sdk.ui.activities
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.adapters.HomeTabProvider
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
@@ -35,8 +36,14 @@ class HomeActivity : BaseActivity() {
         }
     }
 
+    /** Back leaves a screen that a tab opened in its place, and otherwise the app. */
+    override fun onBackButton() {
+        if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack() else super.onBackButton()
+    }
+
     private fun showTab(tab: HomeTabProvider.Tab) {
         tab.onClick()
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction().replace(R.id.home_content, tab.fragmentBuilder.build()).commit()
     }
 }

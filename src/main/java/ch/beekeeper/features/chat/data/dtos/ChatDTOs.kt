@@ -16,3 +16,11 @@ class ChatMessageDTO(
 )
 
 class MessageReceiptDTO(@SerializedName("user_id") val userId: String, val read: Boolean)
+
+/** A chat in the inbox: a group chat's [name], the user's unread count and the last message. */
+class InboxItemDTO(
+    @SerializedName("chat_key") val chatKey: String,
+    val name: String?,
+    @SerializedName("unread_count") val unreadCount: Int,
+    @SerializedName("last_message") val lastMessage: ChatMessageDTO?,
+)

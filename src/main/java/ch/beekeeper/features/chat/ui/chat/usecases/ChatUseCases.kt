@@ -22,7 +22,7 @@ class FetchMessagesUseCase @Inject constructor(private val chatRepository: ChatR
 
 /**
  * Who is typing in the chat, as the typing indicator shows it: one avatar, two small ones, or
- * the group avatar for more.
+ * the group avatar for more. Typers' profiles are looked up, and their names and avatars shown once they arrive.
  */
 class ObserveTypingNotificationsUseCase @Inject constructor(
     private val simpleProfileLookupUseCase: SimpleProfileLookupUseCase,
@@ -36,7 +36,9 @@ class ObserveTypingNotificationsUseCase @Inject constructor(
             .scan(emptySet<String>()) { typers, notification ->
                 if (notification.typing) typers + notification.userId else typers - notification.userId
             }
-            .map { typers -> if (typers.isEmpty()) emptyList() else listOf(typingMessage(typers.toList())) }
+            .switchMap { typers ->
+                simpleProfileLookupUseCase.observeLoaded(typers).map { if (typers.isEmpty()) emptyList() else listOf(typingMessage(typers.toList())) }
+            }
 
     private fun typingMessage(userIds: List<String>): MessageListItem.TypingMessage {
         val profiles = userIds.map { simpleProfileLookupUseCase.getProfile(it) }

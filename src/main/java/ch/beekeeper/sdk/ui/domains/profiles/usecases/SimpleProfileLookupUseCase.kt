@@ -2,7 +2,9 @@ package ch.beekeeper.sdk.ui.domains.profiles.usecases
 
 import ch.beekeeper.sdk.core.domains.profiles.ProfileServiceProvider
 import ch.beekeeper.sdk.core.domains.profiles.SimpleProfile
+import ch.beekeeper.sdk.core.utils.extensions.logException
 import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
+import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
@@ -23,6 +25,10 @@ class SimpleProfileLookupUseCase @Inject constructor(private val profileServiceP
         if (missing.isEmpty()) return null
         return profileServiceProvider.fetchProfiles(missing).doOnSuccess { fetched -> fetched.forEach { profiles[it.id] = it } }
     }
+
+    /** Emits now, and again once the missing profiles of these users are fetched; a failed fetch is logged. */
+    fun observeLoaded(userIds: Set<String>): Observable<Unit> =
+        Observable.just(Unit).concatWith(execute(Params(userIds))?.map {}?.toObservable()?.doOnError(::logException)?.onErrorResumeNext(Observable.empty()) ?: Observable.empty())
 
     fun getProfile(userId: String): SimpleProfile? = profiles[userId]
 
