@@ -17,6 +17,9 @@ data class SimpleProfile(
     val avatar: String?,
 )
 
+/** The name shown for [userId]: its profile's display name, else its name, else the id. */
+fun SimpleProfile?.shownName(userId: String): String = this?.displayName ?: this?.name ?: userId
+
 interface ProfileService {
     @GET("api/2/profiles")
     fun getProfiles(@Query("user_ids") userIds: String): Call<List<SimpleProfile>>

@@ -4,6 +4,7 @@ import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.data.ChatRepository
 import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.domains.profiles.shownName
 import ch.beekeeper.sdk.ui.domains.profiles.usecases.SimpleProfileLookupUseCase
 import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 import ch.beekeeper.sdk.ui.viewmodels.usecases.ParamsUseCase
@@ -42,7 +43,7 @@ class ObserveTypingNotificationsUseCase @Inject constructor(
 
     private fun typingMessage(userIds: List<String>): MessageListItem.TypingMessage {
         val profiles = userIds.map { simpleProfileLookupUseCase.getProfile(it) }
-        val names = userIds.zip(profiles) { id, profile -> profile?.displayName ?: profile?.name ?: id }
+        val names = userIds.zip(profiles) { id, profile -> profile.shownName(id) }
         val label = when (names.size) {
             1 -> StringResLocalizable(R.string.chat_typing_one, names)
             2 -> StringResLocalizable(R.string.chat_typing_two, names)

@@ -14,6 +14,7 @@ import ch.beekeeper.features.chat.ui.chat.usecases.UpdateMessagesIfNeededUseCase
 import ch.beekeeper.features.chat.xmpp.XMPPConnectionMonitor
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.core.domains.profiles.SimpleProfile
+import ch.beekeeper.sdk.core.domains.profiles.shownName
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
 import ch.beekeeper.sdk.core.utils.extensions.logException
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
@@ -82,7 +83,7 @@ fun List<ChatMessageRealmModel>.toMessageListItems(
     MessageListItem.TextMessage(
         id = messageIdMap.getOrPut(message.queryId ?: message.id) { message.id },
         body = message.body,
-        senderName = message.senderUserId?.takeIf { isGroupChat && !isOwn }?.let { id -> getProfile(id)?.let { it.displayName ?: it.name } ?: id },
+        senderName = message.senderUserId?.takeIf { isGroupChat && !isOwn }?.let { id -> getProfile(id).shownName(id) },
         isOwnMessage = isOwn,
         status = message.status,
     )

@@ -5,6 +5,7 @@ import ch.beekeeper.features.chat.data.ChatRepository
 import ch.beekeeper.features.chat.ui.inbox.models.InboxListItem
 import ch.beekeeper.features.chat.xmpp.XMPPConnectionMonitor
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.domains.profiles.shownName
 import ch.beekeeper.sdk.ui.domains.profiles.usecases.SimpleProfileLookupUseCase
 import ch.beekeeper.sdk.ui.viewmodels.usecases.ParamsUseCase
 import ch.beekeeper.sdk.ui.viewmodels.usecases.UpdateIfNeededUseCase
@@ -49,7 +50,7 @@ class ObserveInboxUseCase @Inject constructor(
         }
 
     private fun chatName(chatId: ChatId, groupNames: Map<String, String?>): String = when (chatId) {
-        is ChatId.OneOnOneChatId -> simpleProfileLookupUseCase.getProfile(chatId.userId)?.let { it.displayName ?: it.name } ?: chatId.userId
+        is ChatId.OneOnOneChatId -> simpleProfileLookupUseCase.getProfile(chatId.userId).shownName(chatId.userId)
         is ChatId.GroupChatId -> groupNames[chatId.groupChatId] ?: chatId.groupChatId
     }
 }

@@ -3,6 +3,7 @@ package ch.beekeeper.features.chat.ui.messageinfo.usecases
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
 import ch.beekeeper.features.chat.ui.messageinfo.models.MessageReceiptItem
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.domains.profiles.shownName
 import ch.beekeeper.sdk.ui.domains.profiles.usecases.SimpleProfileLookupUseCase
 import ch.beekeeper.sdk.ui.viewmodels.usecases.ParamsUseCase
 import io.reactivex.Observable
@@ -25,7 +26,7 @@ class FetchMessageDetailsUseCase @Inject constructor(
                     .map {
                         receipts.map { receipt ->
                             val profile = profiles.getProfile(receipt.userId)
-                            MessageReceiptItem(receipt.userId, profile?.displayName ?: profile?.name ?: receipt.userId, profile?.avatar, receipt.read)
+                            MessageReceiptItem(receipt.userId, profile.shownName(receipt.userId), profile?.avatar, receipt.read)
                         }
                     }
             }
