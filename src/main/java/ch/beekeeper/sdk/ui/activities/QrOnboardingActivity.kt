@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import ch.beekeeper.clients.shared.BeekeeperApplication
 import ch.beekeeper.sdk.core.utils.BeekeeperUrls
 import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.utils.extensions.provideCoreComponent
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 
@@ -21,7 +21,7 @@ class QrOnboardingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.qr_onboarding_activity)
         findViewById<TextView>(R.id.qr_onboarding_user)!!.text = getString(R.string.qr_onboarding_for_user, intent.getStringExtra(EXTRA_USER_ID))
-        val credentials = (application as BeekeeperApplication).coreComponent.beekeeperCredentials()
+        val credentials = provideCoreComponent().beekeeperCredentials()
         val code = QRCodeWriter().encode(BeekeeperUrls.getLoginUrl(credentials.domainName, credentials.https).toString(), BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE)
         val pixels = IntArray(QR_SIZE * QR_SIZE) { if (code[it % QR_SIZE, it / QR_SIZE]) Color.BLACK else Color.WHITE }
         findViewById<ImageView>(R.id.qr_onboarding_code)!!.setImageBitmap(Bitmap.createBitmap(pixels, QR_SIZE, QR_SIZE, Bitmap.Config.RGB_565))

@@ -1,7 +1,7 @@
 package ch.beekeeper.sdk.ui.pushnotifications
 
 import android.content.Context
-import ch.beekeeper.clients.shared.BeekeeperApplication
+import ch.beekeeper.sdk.ui.utils.extensions.provideCoreComponent
 
 /**
  * A push message's data: its notification (title and body), its tracking type and metrics, and
@@ -54,7 +54,7 @@ class PushNotificationPayloadHandler(private val context: Context) {
 
     fun handlePushNotification(pushNotification: PushNotificationDTO) {
         if (!pushNotification.hasNotification) return
-        (context.applicationContext as BeekeeperApplication).coreComponent.systemNotificationsCreator()
+        context.provideCoreComponent().systemNotificationsCreator()
             .showNotification((pushNotification.id ?: pushNotification.toString()).hashCode(), pushNotification.title, pushNotification.body)
     }
 

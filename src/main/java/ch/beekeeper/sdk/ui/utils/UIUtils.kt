@@ -7,11 +7,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.CookieManager
-import ch.beekeeper.clients.shared.BeekeeperApplication
 import ch.beekeeper.sdk.core.network.HttpHeaderBuilder
 import ch.beekeeper.sdk.core.utils.BeekeeperUrls
 import ch.beekeeper.sdk.core.utils.extensions.logException
 import ch.beekeeper.sdk.core.utils.extensions.toUri
+import ch.beekeeper.sdk.ui.utils.extensions.provideCoreComponent
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -53,7 +53,7 @@ object LinkHandler {
     fun handle(context: Context, url: String) = handle(
         context,
         url.toUri().takeIf { it.isAbsolute }
-            ?: BeekeeperUrls.getTenantUrl(url, (context.applicationContext as BeekeeperApplication).coreComponent.beekeeperCredentials()),
+            ?: BeekeeperUrls.getTenantUrl(url, context.provideCoreComponent().beekeeperCredentials()),
     )
 }
 
