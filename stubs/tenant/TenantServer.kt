@@ -10,7 +10,10 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 class TenantServer(val port: Int = 80) {
 
@@ -47,8 +50,11 @@ class TenantServer(val port: Int = 80) {
     var configHasUser = true
     /** Paths that refuse every token, as for a user who lost access to them. */
     val forbiddenPaths = mutableSetOf<String>()
+    /** Latches by user ids ("5" or "2,3"): the next profiles request for those ids waits for its latch, as a slow reply does. */
+    val slowProfiles = ConcurrentHashMap<String, CountDownLatch>()
 
     init {
+        server.executor = Executors.newCachedThreadPool()
         server.createContext("/") { exchange ->
             try {
                 handle(exchange)
@@ -91,6 +97,7 @@ class TenantServer(val port: Int = 80) {
             method == "GET" && path == "/api/2/users/me" -> respond(exchange, 200, gson.toJson(user))
             method == "GET" && path == "/api/2/profiles" -> {
                 val ids = exchange.requestURI.query.orEmpty().substringAfter("user_ids=").split(',')
+                slowProfiles.remove(ids.joinToString(","))?.await()
                 respond(exchange, 200, gson.toJson(ids.mapNotNull { profiles[it] }))
             }
             method == "GET" && path == "/api/2/chats" -> respond(exchange, 200, gson.toJson(chatMessages.map { (key, messages) ->

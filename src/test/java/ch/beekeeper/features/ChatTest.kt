@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ch.beekeeper.chat
 import ch.beekeeper.features.chat.R
+import ch.beekeeper.features.chat.data.ChatDAO
 import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
 import ch.beekeeper.features.chat.ui.chat.ChatFragment
 import ch.beekeeper.features.chat.ui.chat.views.TypingMessageViewHolder
@@ -22,6 +23,7 @@ import chathost.ChatConnection.TypingNotification
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import java.util.Date
+import java.util.concurrent.CountDownLatch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -153,6 +155,37 @@ class ChatTest {
         home.onBackPressed()
         home.supportFragmentManager.executePendingTransactions()
         assertTrue(home.supportFragmentManager.findFragmentById(ch.beekeeper.sdk.ui.R.id.home_content) is ChatsTabFragment)
+    }
+
+    @Test
+    fun `a message that arrives while its sender's profile loads stays shown when it arrives`() {
+        // Erin is a user, and this a chat, that no other test has looked up or opened.
+        val erinChat = ChatId.GroupChatId("erin")
+        tenantServer.profiles["5"] = JsonObject().apply { addProperty("id", "5"); addProperty("display_name", "Erin") }
+        val slow = CountDownLatch(1)
+        tenantServer.slowProfiles["5"] = slow
+        chat.chatDAO().insertMessages(erinChat, listOf(message("e1", erinChat, "5", "Hello", 1000))).blockingAwait()
+        val list = openChat(erinChat)
+        waitFor { tenantServer.requests.any { it.path == "/api/2/profiles?user_ids=5" } }
+
+        chat.chatDAO().insertMessages(erinChat, listOf(message("e2", erinChat, "5", "Again", 2000))).blockingAwait()
+        waitFor { list.texts() == listOf("Erin: Again", "Erin: Hello") }
+        slow.countDown()
+
+        repeat(25) {
+            Thread.sleep(20)
+            assertEquals(listOf("Erin: Again", "Erin: Hello"), list.texts())
+        }
+    }
+
+    @Test
+    fun `a chat's first message dates its inbox item, so a newer one replaces it`() {
+        chat.chatDAO().createOrUpdateInboxItem(group, Date(1000), "First", "2", "s1", false, ChatDAO.UnreadCountUpdate.INCREMENT).blockingAwait()
+        chat.chatDAO().createOrUpdateInboxItem(group, Date(2000), "Second", "3", "s2", false, ChatDAO.UnreadCountUpdate.INCREMENT).blockingAwait()
+
+        val item = chat.chatDAO().getObservableInboxItems(false).blockingFirst().single()
+        assertEquals("Second" to Date(2000), item.messageBody to item.updated)
+        assertEquals(2, item.unreadMessageCount)
     }
 
     @Test

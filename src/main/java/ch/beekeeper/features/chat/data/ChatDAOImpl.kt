@@ -214,6 +214,7 @@ class ChatDAOImpl(
                 }
                 val newInboxItem = InboxItemRealmModel(
                     id = chatId,
+                    updated = updated,
                     messageBody = messageBody,
                     messageSenderUserId = messageSenderUserId,
                     messageStanzaId = messageStanzaId,

@@ -7,6 +7,6 @@ import javax.inject.Inject
 
 class SchedulerProvider @Inject constructor() {
     fun io(): Scheduler = Schedulers.io()
-    fun computation(): Scheduler = Schedulers.computation()
+    fun single(): Scheduler = Schedulers.single()
     fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
 }

@@ -55,13 +55,14 @@ class ObserveMessagesUseCase @Inject constructor(
 
             // Both subscriptions push full lists into the same emitter, so whichever stream fires
             // last decides the list shown. Each one reads the other's latest cached value instead
-            // of combining the two streams.
-            messages!!.observeOn(schedulerProvider.computation())
+            // of combining the two streams. They run on one thread, so the lists are built and
+            // emitted one at a time.
+            messages!!.observeOn(schedulerProvider.single())
                     .map { storedMessages ->
                         val userIds = storedMessages.mapNotNull { it.senderUserId }.toSet()
                         // Every emission of stored messages starts another profile lookup tied to
                         // the destroyer. When profiles arrive, the list is rebuilt from the
-                        // snapshot captured here.
+                        // latest stored messages.
                         fetchUserProfilesIfNeeded(emitter, userIds, storedMessages, isGroupChat)?.ownedBy(destroyer)
 
                         mapModels(storedMessages, isGroupChat, typingMessages?.value?.firstOrNull())
@@ -69,7 +70,7 @@ class ObserveMessagesUseCase @Inject constructor(
                     .subscribe(emitter::onNext, ::logException)
                     .ownedBy(destroyer)
 
-            typingMessages!!.observeOn(schedulerProvider.computation())
+            typingMessages!!.observeOn(schedulerProvider.single())
                     .map {
                         // Messages may not have emitted yet. In that case the list holds only the
                         // typing indicator, or is empty.
@@ -92,10 +93,10 @@ class ObserveMessagesUseCase @Inject constructor(
         isGroupChat: Boolean,
     ): Disposable? {
         return simpleProfileLookupUseCase.execute(SimpleProfileLookupUseCase.Params(userIds))
-                ?.observeOn(schedulerProvider.computation())
+                ?.observeOn(schedulerProvider.single())
                 ?.map {
                     mapModels(
-                            storedMessages = storedMessages,
+                            storedMessages = messages?.value ?: storedMessages,
                             isGroupChat = isGroupChat,
                             typingMessage = typingMessages?.value?.firstOrNull(),
                     )
