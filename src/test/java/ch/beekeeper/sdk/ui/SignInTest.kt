@@ -108,6 +108,7 @@ class SignInTest {
 
         waitFor { home.isFinishing }
         assertEquals(null, shadowOf(home).nextStartedActivity)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(login).resultCode)
     }
 
     @Test

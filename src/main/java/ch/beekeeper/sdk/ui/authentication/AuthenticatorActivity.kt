@@ -126,9 +126,9 @@ class AuthenticatorActivity : AccountAuthenticatorActivity(), ActivityNotProtect
 
         updateSystemBarColors()
         logActivityState()
-        // Starts with a cancel result: RESULT_OK with empty extras and a null authenticator
-        // result. Any early finish (failed inflation, back press, secure token hand-off) leaves
-        // the account manager caller with a cancellation rather than an account.
+        // Starts with a cancel result: RESULT_CANCELED with empty extras and a null
+        // authenticator result. Any early finish (failed inflation, back press, secure token
+        // hand-off) leaves the account manager caller with a cancellation rather than an account.
         setupCancelLoginByDefault()
 
         // A null result means inflation failed; the failure callback has already shown a toast and
@@ -164,7 +164,7 @@ class AuthenticatorActivity : AccountAuthenticatorActivity(), ActivityNotProtect
 
         val intent = Intent()
         intent.putExtras(Bundle())
-        setResult(RESULT_OK, intent)
+        setResult(RESULT_CANCELED, intent)
     }
 
     private fun deleteAllUserData() {
