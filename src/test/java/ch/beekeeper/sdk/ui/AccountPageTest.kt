@@ -73,6 +73,19 @@ class AccountPageTest {
     }
 
     @Test
+    fun `without a stored user the page still opens, without the user`() {
+        ch.beekeeper.sdk.core.database.RealmTransactionHandler(core.realmFactory(), ch.beekeeper.sdk.core.utils.rx.SchedulerProvider())
+            .commit(ch.beekeeper.sdk.core.database.transactions.DeleteIfExistsTransaction { it.where(ch.beekeeper.sdk.core.domains.config.dbmodels.UserRealmModel::class.java) })
+            .blockingAwait()
+
+        home.supportFragmentManager.beginTransaction().replace(R.id.home_content, AccountFragment()).commitNow()
+        Host.idle()
+        compose.waitForIdle()
+
+        compose.onNodeWithText("Company ID").assertIsDisplayed()
+    }
+
+    @Test
     fun `company id, settings and the active account open their screens and links`() {
         compose.onNodeWithText("Company ID").performClick()
         compose.waitForIdle()

@@ -3,6 +3,7 @@ package ch.beekeeper.sdk.ui.domains.account
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import ch.beekeeper.sdk.core.preferences.UserPreferences
+import ch.beekeeper.sdk.core.utils.extensions.logException
 import ch.beekeeper.sdk.core.utils.UrlRepository
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
@@ -57,9 +58,14 @@ class AccountViewModel @Inject constructor(
         // returns here and starts no second load.
         if (initialized) return
         viewModelScope.launch {
-            // Suspends until the Rx source emits; if it fails, the exception is thrown here and no
+            // Suspends until the Rx source emits; if it fails, the exception is logged here and no
             // user state is sent.
-            val user = getCurrentUserUseCase().await()
+            val user = try {
+                getCurrentUserUseCase().await()
+            } catch (e: Exception) {
+                logException(e)
+                return@launch
+            }
             val account = Account(
                 displayName = user.displayName,
                 tenantName = userPreferences.tenantConfig.general.name,
