@@ -323,7 +323,7 @@ public abstract class BaseActivity : Activity() {
         collapsingToolbarLayout = findViewById<View?>(R.id.collapsing_toolbar_layout)
             as? SubtitleCollapsingToolbarLayout
 
-        toolbar = findViewById<View?>(R.id.toolbar) as? Toolbar?
+        toolbar = findViewById<View?>(R.id.toolbar) as? Toolbar
         toolbar?.also { safeToolbar ->
             setSupportActionBar(safeToolbar)
 
@@ -496,7 +496,7 @@ public abstract class BaseActivity : Activity() {
                     // Only a successful scan with data is handled; a missing text extra is
                     // ignored.
                     resultCode == android.app.Activity.RESULT_OK && data != null -> {
-                        data.getStringExtra("ch.beekeeper.sdk.ui.activities.QrReaderActivity.scanned_text")
+                        data.getStringExtra(QrReaderActivity.EXTRA_SCANNED_TEXT)
                             ?.also { text ->
                                 LinkHandler.handle(context, text)
                             }

@@ -268,7 +268,7 @@ class AuthenticatorActivity : AccountAuthenticatorActivity(), ActivityNotProtect
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == RESULT_OK && data != null && requestCode == REQUEST_CODE_QR_READER) {
-            val text = data.getStringExtra("ch.beekeeper.sdk.ui.activities.QrReaderActivity.scanned_text")
+            val text = data.getStringExtra(QrReaderActivity.EXTRA_SCANNED_TEXT)
             handleUriFromQrReader(text!!.toUri())
         }
     }

@@ -29,12 +29,12 @@ open class BeekeeperAuthenticator(
 
         // The URL option is forwarded as is. With null options or no such key, the extra is null.
         val intent = Intent(context, AuthenticatorActivity::class.java)
-            .putExtra("ACCOUNT_TYPE", accountType)
-            .putExtra("AUTH_TYPE", authTokenType)
+            .putExtra(AuthenticatorActivity.ARG_ACCOUNT_TYPE, accountType)
+            .putExtra(AuthenticatorActivity.ARG_AUTH_TYPE, authTokenType)
             .putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response)
             .putExtra(
-                "ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity.url",
-                options?.getString("ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity.url")
+                AuthenticatorActivity.EXTRA_URL,
+                options?.getString(AuthenticatorActivity.EXTRA_URL)
             )
         bundle.putParcelable(AccountManager.KEY_INTENT, intent)
 
@@ -51,12 +51,12 @@ open class BeekeeperAuthenticator(
 
         val intent = Intent(context, AuthenticatorActivity::class.java)
             .putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response)
-            .putExtra("ACCOUNT_TYPE", account.type)
-            .putExtra("AUTH_TYPE", authTokenType)
-            .putExtra("ACCOUNT_NAME", account.name)
+            .putExtra(AuthenticatorActivity.ARG_ACCOUNT_TYPE, account.type)
+            .putExtra(AuthenticatorActivity.ARG_AUTH_TYPE, authTokenType)
+            .putExtra(AuthenticatorActivity.ARG_ACCOUNT_NAME, account.name)
             .putExtra(
-                "ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity.url",
-                options.getString("ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity.url")
+                AuthenticatorActivity.EXTRA_URL,
+                options.getString(AuthenticatorActivity.EXTRA_URL)
             )
         bundle.putParcelable(AccountManager.KEY_INTENT, intent)
 
