@@ -1,9 +1,10 @@
 package ch.beekeeper.sdk.core.client.v2.dto
 
 import android.os.Build
+import ch.beekeeper.features.chat.BuildConfig
 import com.google.gson.annotations.SerializedName
 
-class Device constructor(
+class Device(
     @SerializedName("app_id") private val appId: String,
     private val token: String,
     @SerializedName("id") private val deviceId: String
@@ -13,5 +14,5 @@ class Device constructor(
      * The platform API level as text, e.g. "33" on API 33.
      */
     private val version = "${Build.VERSION.SDK_INT}"
-    @SerializedName("app_version") private val appVersion = "9.4.0b241"
+    @SerializedName("app_version") private val appVersion = BuildConfig.APP_VERSION_NAME
 }
