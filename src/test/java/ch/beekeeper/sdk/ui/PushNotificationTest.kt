@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog
 class PushNotificationTest {
 
     private lateinit var service: PushNotificationService
-    private val deviceId get() = core.userPreferences().getUniqueDeviceId()
+    private val deviceId get() = core.userPreferences().uniqueDeviceId
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
     @Before

@@ -39,7 +39,7 @@ class BeekeeperCredentials @Inject constructor(
         // A configured custom tenant URL survives reset: its scheme and host are kept, so
         // afterwards isInitialized depends only on the token.
         beekeeperConfig.customAppTenantUrl?.let {
-            this.https = it.isHttps
+            this.https = it.isHttps()
             this.domainName = it.host ?: ""
         } ?: let {
             this.https = true

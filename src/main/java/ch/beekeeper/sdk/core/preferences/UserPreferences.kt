@@ -25,16 +25,12 @@ class UserPreferences @Inject constructor(context: Context) {
         get() = preferences.getString(KEY_TENANT_CONFIG, null)?.let { GsonUtil.gson.fromJson(it, TenantConfig::class.java) } ?: TenantConfig()
         set(value) = preferences.edit().putString(KEY_TENANT_CONFIG, GsonUtil.gson.toJson(value)).apply()
 
-    @get:JvmName("uniqueDeviceId")
     val uniqueDeviceId: String
-        get() = getUniqueDeviceId()
-
-    fun getUniqueDeviceId(): String =
-        preferences.getString(KEY_DEVICE_ID, null)
+        get() = preferences.getString(KEY_DEVICE_ID, null)
             ?: UUID.randomUUID().toString().also { preferences.edit().putString(KEY_DEVICE_ID, it).apply() }
 
     fun clearData() {
-        val deviceId = getUniqueDeviceId()
+        val deviceId = uniqueDeviceId
         preferences.edit().clear().putString(KEY_DEVICE_ID, deviceId).apply()
     }
 

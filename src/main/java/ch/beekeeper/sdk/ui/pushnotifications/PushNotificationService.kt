@@ -10,7 +10,6 @@ import ch.beekeeper.sdk.core.client.v2.dto.Device
 import ch.beekeeper.sdk.core.preferences.UserPreferences
 import ch.beekeeper.sdk.core.utils.Clock
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
-import ch.beekeeper.sdk.core.utils.extensions.getContext
 import ch.beekeeper.sdk.core.utils.extensions.logInfo
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.analytics.PushNotificationsAnalytics
@@ -62,14 +61,12 @@ class PushNotificationService : FirebaseMessagingService() {
             // it is only registered on a later fetch or token change.
             return if (credentials.isInitialized) {
                 logInfo("Registering new push token")
-                val packageName: String = context.packageName
-                val uniqueDeviceId: String = preferences.getUniqueDeviceId()
                 BeekeeperServices.enqueue(
                     client.pushNotifications.register(
                         Device(
-                            packageName,
+                            context.packageName,
                             newToken,
-                            uniqueDeviceId
+                            preferences.uniqueDeviceId
                         )
                     )
                 ).ignoreElement()
@@ -96,7 +93,7 @@ class PushNotificationService : FirebaseMessagingService() {
         /**
          * With false the token is only deleted; with true a replacement is fetched afterwards.
          */
-        private fun resetToken(regenerate: Boolean): Unit {
+        private fun resetToken(regenerate: Boolean) {
             doAsync {
                 FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener { task ->
                     if (task.isSuccessful) {
@@ -122,7 +119,7 @@ class PushNotificationService : FirebaseMessagingService() {
     }
 
     private val pushNotificationPayloadHandler: PushNotificationPayloadHandler by lazy {
-        PushNotificationPayloadHandler(context = this.getContext())
+        PushNotificationPayloadHandler(context = this)
     }
     private val destroyer: Destroyer by lazy { Destroyer() }
 
@@ -142,7 +139,7 @@ class PushNotificationService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // Registration errors are swallowed here; the subscription is disposed when the service is
         // destroyed.
-        registerPushToken(this.getContext(), client, preferences, credentials, token)
+        registerPushToken(this, client, preferences, credentials, token)
             .subscribe({}, {})
             .ownedBy(destroyer)
     }

@@ -29,15 +29,9 @@ fun Any.toJson(): String = GsonUtil.gson.toJson(this)
 
 fun String.toUri(): Uri = Uri.parse(this)
 
-val Uri.isHttps: Boolean
-    get() = scheme.equals("https", ignoreCase = true)
+fun Uri.isHttps(): Boolean = scheme.equals("https", ignoreCase = true)
 
-@JvmName("hasHttpsScheme")
-fun Uri.isHttps(): Boolean = isHttps
-
-fun Uri.isWebUrl(): Boolean = scheme.equals("http", ignoreCase = true) || isHttps
-
-fun android.content.Context.getContext(): android.content.Context = this
+fun Uri.isWebUrl(): Boolean = scheme.equals("http", ignoreCase = true) || isHttps()
 
 /** A web link that the page marks to open outside the app (external=true). */
 fun Uri.isExternalUrl(): Boolean = isWebUrl() && getQueryParameter("external") == "true"
