@@ -184,10 +184,9 @@ class AuthenticationManager(private val activity: BaseActivity) : Restartable, D
                     else Single.error(IllegalArgumentException("Fetched AccountCredentials are invalid."))
                 }
                 .doOnSuccess {
-                    val domainName = it.domainName
                     val tokenBundle = it.tokenBundle
                     credentials.https = tokenBundle.https
-                    credentials.domainName = domainName
+                    credentials.domainName = it.domainName
                     credentials.token = tokenBundle.token
                     credentials.tokenPublicId = tokenBundle.publicId
                     credentials.pinCodeHash = tokenBundle.pinCodeHash

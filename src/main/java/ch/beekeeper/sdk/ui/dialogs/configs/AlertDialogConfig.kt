@@ -59,12 +59,10 @@ data class AlertDialogConfig(
                 // The body view from the layout resource is only inflated once the dialog is
                 // shown, so the text is set here. If the view is missing, nothing is set.
                 setOnShowListener {
-                    it.let {
-                        findViewById<LinkifyTextView>(R.id.alert_dialog_body)?.run {
-                            // Lets links in the message text be tapped.
-                            movementMethod = LinkMovementMethod.getInstance()
-                            setText(message)
-                        }
+                    findViewById<LinkifyTextView>(R.id.alert_dialog_body)?.run {
+                        // Lets links in the message text be tapped.
+                        movementMethod = LinkMovementMethod.getInstance()
+                        setText(message)
                     }
                 }
             }
