@@ -23,10 +23,10 @@ class TabRegistrator : BaseInitializer {
     lateinit var chatAnalytics: ChatAnalytics
 
     override fun create(context: Context) {
-        val chatStore = context.provideChatComponent()
+        val chatComponent = context.provideChatComponent()
         // Must run before registerTab, since both lateinit fields are read there and are unset
         // until injection.
-        chatStore.inject(this)
+        chatComponent.inject(this)
 
         // The tab is offered only while the feature flags report chat as enabled.
         homeTabProvider.registerTab(
